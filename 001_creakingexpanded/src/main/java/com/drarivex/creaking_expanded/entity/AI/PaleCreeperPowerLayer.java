@@ -1,0 +1,48 @@
+package com.drarivex.creaking_expanded.entity.AI;
+
+import com.drarivex.creaking_expanded.entity.model.PaleCreeperModel;
+import com.drarivex.creaking_expanded.entity.renderstate.PaleCreeperRenderState;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.layers.EnergySwirlLayer;
+import net.minecraft.resources.Identifier;
+
+public class PaleCreeperPowerLayer extends
+        EnergySwirlLayer<PaleCreeperRenderState, PaleCreeperModel> {
+    private static final Identifier POWER_LOCATION = Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/pale_creeper/pale_creeper_shield.png");
+    private final PaleCreeperModel model;
+
+    /**
+     * Keeps its own model baked from the vanilla creeper armor layer, separate from the parent
+     * renderer's model.
+     */
+    public PaleCreeperPowerLayer(final RenderLayerParent<PaleCreeperRenderState, PaleCreeperModel> renderLayerParent, final EntityModelSet entityModelSet) {
+        super(renderLayerParent);
+        this.model = new PaleCreeperModel(entityModelSet.bakeLayer(ModelLayers.CREEPER_ARMOR));
+    }
+
+    @Override
+    protected boolean isPowered(PaleCreeperRenderState livingEntityRenderState) {
+        // The swirl shows only while this flag on the render state is set.
+        return livingEntityRenderState.isPowered;
+    }
+
+    /**
+     * Scrolls 0.01 per tick, so 50 ticks gives an offset of 0.5.
+     */
+    protected float xOffset(float Ticks) {
+        return Ticks * 0.01F;
+    }
+
+    protected Identifier getTextureLocation() {
+        return POWER_LOCATION;
+    }
+
+    @Override
+    protected PaleCreeperModel model() {
+        // Always returns the one instance made in the constructor.
+        return this.model;
+    }
+}

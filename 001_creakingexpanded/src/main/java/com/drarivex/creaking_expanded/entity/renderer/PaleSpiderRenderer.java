@@ -1,0 +1,50 @@
+package com.drarivex.creaking_expanded.entity.renderer;
+
+import com.drarivex.creaking_expanded.CreakingExpanded;
+import com.drarivex.creaking_expanded.entity.AI.PaleSpiderCoreLayer;
+import com.drarivex.creaking_expanded.entity.AI.PaleSpiderEyesLayer;
+import com.drarivex.creaking_expanded.entity.PaleSpiderEntity;
+import com.drarivex.creaking_expanded.entity.model.PaleSpiderModel;
+import com.drarivex.creaking_expanded.entity.renderstate.PaleSpiderRenderState;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.Identifier;
+
+/**
+ * Spider renderer whose model layer can be chosen, with eye and core layers drawn on top.
+ */
+public class PaleSpiderRenderer<T extends PaleSpiderEntity> extends MobRenderer<T, PaleSpiderRenderState, PaleSpiderModel> {
+    public PaleSpiderRenderer(EntityRendererProvider.Context context) {
+        this(context, CreakingExpanded.EntityBits.PALE_SPIDER);
+    }
+
+    /**
+     * The layer location is a parameter so other renderers can reuse this class with a different
+     * baked model.
+     */
+    public PaleSpiderRenderer(EntityRendererProvider.Context context, ModelLayerLocation modelLayerLocation) {
+        super(context, new PaleSpiderModel(context.bakeLayer(modelLayerLocation)), 0.8f);
+        this.addLayer(new PaleSpiderEyesLayer(this));
+        this.addLayer(new PaleSpiderCoreLayer(this));
+    }
+
+    protected float getFlipDegrees() {
+        // Death animation tips the body over by 180 degrees rather than the default sideways fall.
+        return 180.0f;
+    }
+
+    public Identifier getTextureLocation(PaleSpiderRenderState paleSpiderEntityRenderState) {
+        // Returns whatever texture the render state holds. This renderer sets no texture itself.
+        return paleSpiderEntityRenderState.texture;
+    }
+
+    public PaleSpiderRenderState createRenderState() {
+        return new PaleSpiderRenderState();
+    }
+
+    public void extractRenderState(T spider, PaleSpiderRenderState spiderEntityRenderState, float f) {
+        super.extractRenderState(spider, spiderEntityRenderState, f);
+    }
+}
