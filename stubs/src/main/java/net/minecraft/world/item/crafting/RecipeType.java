@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's RecipeType; members as the mod calls them.
+package net.minecraft.world.item.crafting;
+
+public interface RecipeType<T> {
+}
