@@ -182,6 +182,7 @@ public class CreakingExpanded {
             NeoForge.EVENT_BUS.addListener(ModEvents::StopPhantomsInPaleGarden);
             NeoForge.EVENT_BUS.addListener(ModEvents::BrewingEvent);
             NeoForge.EVENT_BUS.addListener(ModEvents::WanderingEvent);
+            NeoForge.EVENT_BUS.addListener(ModEvents::PlayerTickEvent);
         });
     }
 

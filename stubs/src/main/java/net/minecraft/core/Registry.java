@@ -2,6 +2,8 @@
 // tags of one registry, in registration order.
 package net.minecraft.core;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -120,6 +122,10 @@ public class Registry<T> implements Iterable<T> {
         return all.isEmpty() ? Optional.empty() : Optional.of(all.get(random.nextInt(all.size())));
     }
 
+    public Optional<Holder.Reference<T>> getAny() {
+        return listElements().findFirst();
+    }
+
     /** Adds a holder to a tag (the launcher calls this as it reads tag files). */
     @SuppressWarnings("unchecked")
     public void bindTag(TagKey<T> tag, Holder<T> holder) {
@@ -135,5 +141,12 @@ public class Registry<T> implements Iterable<T> {
 
     public Map<TagKey<T>, List<Holder<T>>> tags() {
         return tags;
+    }
+
+    /** Holders of this registry written as their ids; unknown ids and unregistered values fail. */
+    public Codec<Holder<T>> holderByNameCodec() {
+        return Identifier.CODEC.flatXmap(
+                id -> get(id).<DataResult<Holder<T>>>map(DataResult::success).orElseGet(() -> DataResult.error(() -> "Unknown " + key.identifier() + " entry: " + id)),
+                holder -> holder.unwrapKey().<DataResult<Identifier>>map(k -> DataResult.success(k.identifier())).orElseGet(() -> DataResult.error(() -> "Unregistered " + key.identifier() + " entry: " + holder)));
     }
 }

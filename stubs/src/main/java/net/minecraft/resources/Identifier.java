@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's Identifier (namespace:path), written from the mod's calls.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
 import java.util.function.UnaryOperator;
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+import io.netty.buffer.ByteBuf;
 
 public final class Identifier implements Comparable<Identifier> {
     public static final String DEFAULT_NAMESPACE = "minecraft";
@@ -65,4 +69,7 @@ public final class Identifier implements Comparable<Identifier> {
     public String toString() {
         return namespace + ":" + path;
     }
+
+    public static final Codec<Identifier> CODEC = Codec.STRING.xmap(Identifier::parse, Identifier::toString);
+    public static final StreamCodec<ByteBuf, Identifier> STREAM_CODEC = ByteBufCodecs.STRING_UTF8.map(Identifier::parse, Identifier::toString);
 }

@@ -2,9 +2,12 @@
 // so == compares them as the mod does.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
+import io.netty.buffer.ByteBuf;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
+import net.minecraft.network.codec.StreamCodec;
 
 public final class ResourceKey<T> {
     private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
@@ -42,5 +45,13 @@ public final class ResourceKey<T> {
     @Override
     public String toString() {
         return "ResourceKey[" + registryName + " / " + identifier + "]";
+    }
+
+    public static <T> Codec<ResourceKey<T>> codec(ResourceKey<? extends Registry<T>> registryKey) {
+        return Identifier.CODEC.xmap(id -> create(registryKey, id), ResourceKey::identifier);
+    }
+
+    public static <T> StreamCodec<ByteBuf, ResourceKey<T>> streamCodec(ResourceKey<? extends Registry<T>> registryKey) {
+        return Identifier.STREAM_CODEC.map(id -> create(registryKey, id), ResourceKey::identifier);
     }
 }

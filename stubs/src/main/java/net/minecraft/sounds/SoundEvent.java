@@ -1,5 +1,25 @@
-// Stand-in for Minecraft's SoundEvent; members as the mod calls them.
+// Stand-in for Minecraft's SoundEvent: a named sound (the stand-in plays nothing).
 package net.minecraft.sounds;
 
+import net.minecraft.resources.Identifier;
+
 public class SoundEvent {
+    private final Identifier location;
+
+    private SoundEvent(Identifier location) {
+        this.location = location;
+    }
+
+    public static SoundEvent createVariableRangeEvent(Identifier location) {
+        return new SoundEvent(location);
+    }
+
+    public Identifier location() {
+        return location;
+    }
+
+    @Override
+    public String toString() {
+        return "SoundEvent[" + location + "]";
+    }
 }

@@ -67,7 +67,7 @@ public class GenericAttackPickerEntity extends Monster {
      * synced id, which stays set until it is reset to NONE.
      */
     public boolean isAttacking() {
-        if (this.level().isClientSide) {
+        if (this.level().isClientSide()) {
             return (Byte)this.entityData.get(DATA_SPELL_CASTING_ID) > 0;
         } else {
             return this.AttackTickCount > 0;
@@ -82,7 +82,7 @@ public class GenericAttackPickerEntity extends Monster {
 
     protected GenericAttackPickerEntity.Attack getCurrentAttack() {
         // An unknown synced id decodes to NONE because the id map uses the ZERO strategy.
-        return !this.level().isClientSide ? this.currentAttack : GenericAttackPickerEntity.Attack.byId((Byte)this.entityData.get(DATA_SPELL_CASTING_ID));
+        return !this.level().isClientSide() ? this.currentAttack : GenericAttackPickerEntity.Attack.byId((Byte)this.entityData.get(DATA_SPELL_CASTING_ID));
     }
 
     protected void customServerAiStep(ServerLevel world) {
@@ -96,7 +96,7 @@ public class GenericAttackPickerEntity extends Monster {
 
     public void tick() {
         super.tick();
-        if (this.level().isClientSide && this.isAttacking()) {
+        if (this.level().isClientSide() && this.isAttacking()) {
             GenericAttackPickerEntity.Attack spell = this.getCurrentAttack();
             float f = (float)spell.AttackColor[0];
             float f1 = (float)spell.AttackColor[1];

@@ -115,7 +115,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_oak_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_oak_log")))));
     /**
      * Also a RotatedPillarBlock, so the same axis-dependent map colour applies.
      */
@@ -272,7 +272,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_birch_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_birch_log")))));
     public static DeferredBlock<Block> PETRIFIED_BIRCH_WOOD = registerPetrified(
             "petrified_birch_wood",
             () -> new RotatedPillarBlock(
@@ -399,7 +399,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_spruce_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_spruce_log")))));
     public static DeferredBlock<Block> PETRIFIED_SPRUCE_WOOD = registerPetrified(
             "petrified_spruce_wood",
             () -> new RotatedPillarBlock(
@@ -522,7 +522,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_jungle_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_jungle_log")))));
     public static DeferredBlock<Block> PETRIFIED_JUNGLE_WOOD = registerPetrified(
             "petrified_jungle_wood",
             () -> new RotatedPillarBlock(
@@ -642,7 +642,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_acacia_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_acacia_log")))));
     public static DeferredBlock<Block> PETRIFIED_ACACIA_WOOD = registerPetrified(
             "petrified_acacia_wood",
             () -> new RotatedPillarBlock(
@@ -757,13 +757,13 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "petrified_bamboo_log")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "petrified_bamboo_block")))));
     public static DeferredBlock<Block> STRIPPED_PETRIFIED_BAMBOO_LOG = registerPetrified(
             "stripped_petrified_bamboo_block",
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_bamboo_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_bamboo_block")))));
 
     /**
      * Map colour comes from PETRIFIED_BAMBOO_PLANKS through .get(), so the planks must already be
@@ -876,7 +876,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_cherry_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_cherry_log")))));
     public static DeferredBlock<Block> PETRIFIED_CHERRY_WOOD = registerPetrified(
             "petrified_cherry_wood",
             () -> new RotatedPillarBlock(
@@ -996,7 +996,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_mangrove_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_mangrove_log")))));
     public static DeferredBlock<Block> PETRIFIED_MANGROVE_WOOD = registerPetrified(
             "petrified_mangrove_wood",
             () -> new RotatedPillarBlock(
@@ -1116,7 +1116,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_pale_oak_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_pale_oak_log")))));
     public static DeferredBlock<Block> PETRIFIED_PALE_OAK_WOOD = registerPetrified(
             "petrified_pale_oak_wood",
             () -> new RotatedPillarBlock(
@@ -1236,7 +1236,7 @@ public class BlockRegistry {
             () -> new RotatedPillarBlock(
                     logProperties(MapColor.SAND, MapColor.QUARTZ, SoundType.WOOD)
                             .setId(ResourceKey.create(Registries.BLOCK,
-                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_dark_oak_planks")))));
+                                    Identifier.fromNamespaceAndPath("creaking_expanded", "stripped_petrified_dark_oak_log")))));
     public static DeferredBlock<Block> PETRIFIED_DARK_OAK_WOOD = registerPetrified(
             "petrified_dark_oak_wood",
             () -> new RotatedPillarBlock(
@@ -1634,6 +1634,9 @@ public class BlockRegistry {
     public static final DeferredBlock<Block> POTTED_STABLE_OPEN_EYEBLOSSOM = registerNoItem("potted_stable_open_eyeblossom",
             () -> new FlowerPotBlock(STABLE_OPEN_EYEBLOSSOM.get(), flowerPotProperties().setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("creaking_expanded", "potted_stable_open_eyeblossom"))))
 
+    );
+    public static final DeferredBlock<Block> POTTED_THORN_BUSH = registerNoItem("potted_twilight_bush",
+            () -> new FlowerPotBlock(THORN_BUSH.get(), flowerPotProperties().setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("creaking_expanded", "potted_twilight_bush"))))
     );
 
     /**

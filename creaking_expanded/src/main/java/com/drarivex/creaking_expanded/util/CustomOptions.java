@@ -13,9 +13,9 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.api.distmarker.OnlyIns;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.OnlyIns;
 
 public class CustomOptions {
     /**
@@ -51,7 +51,7 @@ public class CustomOptions {
         }
 
         public Holder<MobEffect> getMobEffect() {
-            return (Holder) MobEffectRegistry.FOGGY.getHolder().get();
+            return (Holder) MobEffectRegistry.FOGGY;
         }
         
         public float getModifiedDarkness(LivingEntity livingEntity, float darkness, float g) {

@@ -127,9 +127,9 @@ public class AncientSpriteVariant {
     public static final StreamCodec<RegistryFriendlyByteBuf, AncientSpriteVariant> DIRECT_STREAM_CODEC = StreamCodec
             .composite(
                     Identifier.STREAM_CODEC,
-                    AncientSpriteVariant::Texture,
+                    variant -> variant.Texture,
                     Identifier.STREAM_CODEC,
-                    AncientSpriteVariant::EyeTexture,
+                    variant -> variant.EyeTexture,
                     ByteBufCodecs.holderRegistry(Registries.ITEM),
                     AncientSpriteVariant::Item,
                     ResourceKey.streamCodec(Registries.LOOT_TABLE),

@@ -91,9 +91,9 @@ public class CreakingGuardVariant {
     public static final StreamCodec<RegistryFriendlyByteBuf, CreakingGuardVariant> DIRECT_STREAM_CODEC = StreamCodec
             .composite(
                     Identifier.STREAM_CODEC,
-                    CreakingGuardVariant::Texture,
+                    variant -> variant.Texture,
                     Identifier.STREAM_CODEC,
-                    CreakingGuardVariant::ShieldTexture,
+                    variant -> variant.Shieldtexture,
                     ByteBufCodecs.holderRegistry(Registries.ITEM),
                     CreakingGuardVariant::Item,
                     CreakingGuardVariant::new);

@@ -102,9 +102,9 @@ public class PaleCreeperVariant {
     public static final StreamCodec<RegistryFriendlyByteBuf, PaleCreeperVariant> DIRECT_STREAM_CODEC = StreamCodec
             .composite(
                     Identifier.STREAM_CODEC,
-                    PaleCreeperVariant::Texture,
+                    variant -> variant.Texture,
                     Identifier.STREAM_CODEC,
-                    PaleCreeperVariant::PowerTexture,
+                    variant -> variant.PowerTexture,
                     ByteBufCodecs.holderRegistry(Registries.MOB_EFFECT),
                     PaleCreeperVariant::Effect,
                     ResourceKey.streamCodec(Registries.CONFIGURED_FEATURE),

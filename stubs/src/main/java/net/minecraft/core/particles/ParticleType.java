@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's ParticleType; members as the mod calls them.
+// Stand-in for Minecraft's ParticleType: a registered kind of particle.
 package net.minecraft.core.particles;
 
-public abstract class ParticleType<T extends ParticleOptions> {
+public class ParticleType<T extends ParticleOptions> {
+    protected ParticleType(boolean overrideLimiter) {
+    }
 }

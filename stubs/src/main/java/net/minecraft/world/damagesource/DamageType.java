@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's DamageType; members as the mod calls them.
+// Stand-in for Minecraft's DamageType: a kind of damage, named by its message id.
 package net.minecraft.world.damagesource;
 
-public class DamageType {
+public record DamageType(String msgId) {
 }

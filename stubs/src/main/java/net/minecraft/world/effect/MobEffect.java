@@ -1,5 +1,53 @@
-// Stand-in for Minecraft's MobEffect; members as the mod calls them.
+// Stand-in for Minecraft's MobEffect: a registered status effect and the hooks its subclasses
+// override.
 package net.minecraft.world.effect;
 
+import java.util.Optional;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
 public class MobEffect {
+    public static final com.mojang.serialization.Codec<net.minecraft.core.Holder<MobEffect>> CODEC = net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.holderByNameCodec();
+
+    private final MobEffectCategory category;
+    private final int color;
+    private Optional<SoundEvent> soundOnAdded = Optional.empty();
+    private int blendDuration;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    public MobEffect withSoundOnAdded(SoundEvent sound) {
+        this.soundOnAdded = Optional.of(sound);
+        return this;
+    }
+
+    public MobEffect setBlendDuration(int ticks) {
+        this.blendDuration = ticks;
+        return this;
+    }
+
+    public MobEffectCategory getCategory() {
+        return category;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public Optional<SoundEvent> getSoundOnAdded() {
+        return soundOnAdded;
+    }
+
+    public int getBlendDuration() {
+        return blendDuration;
+    }
+
+    /** Called when the entity carrying this effect leaves the level (reason KILLED on death). */
+    public void onMobRemoved(ServerLevel level, LivingEntity entity, int amplifier, Entity.RemovalReason reason) {
+    }
 }

@@ -38,6 +38,11 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return get();
     }
 
+    /** The registry's own holder for this entry. */
+    public Holder<R> getDelegate() {
+        return reference();
+    }
+
     public Identifier getId() {
         return key.identifier();
     }

@@ -2,16 +2,15 @@ package com.drarivex.creaking_expanded.entity.AI;
 
 import com.drarivex.creaking_expanded.entity.renderstate.PaleSpiderRenderState;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 /**
  * Base layer that redraws the whole parent model with the spider's core texture. Subclasses only
@@ -23,10 +22,9 @@ public abstract class AbstractSpiderCoreLayer<T extends PaleSpiderRenderState, M
         super(renderer);
     }
 
-    public void render(PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, T renderState, float yRot, float xRot) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, T renderState, float yRot, float xRot) {
         // The texture is read from the render state every frame, so the core can change without
         // building a new layer.
-        VertexConsumer vertexconsumer = multiBufferSource.getBuffer(RenderType.eyes(renderState.core_texture));
-        this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, OverlayTexture.NO_OVERLAY);
+        submitNodeCollector.submitModel(this.getParentModel(), renderState, poseStack, RenderTypes.eyes(renderState.core_texture), packedLight, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
     }
 }

@@ -2,10 +2,9 @@ package com.drarivex.creaking_expanded.entity.AI;
 
 import com.drarivex.creaking_expanded.entity.renderstate.PaleCreeperRenderState;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
@@ -21,17 +20,15 @@ public abstract class CustomEnergySwirlLayer<S extends PaleCreeperRenderState, M
         super(renderLayerParent);
     }
 
-    public void render(PoseStack poseStack, MultiBufferSource multiBufferSource, int i, S livingEntityRenderState, float f, float g) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int i, S livingEntityRenderState, float f, float g) {
         if (this.isPowered(livingEntityRenderState)) {
             float ticks = ((livingEntityRenderState.ageInTicks));
             M entityModel = this.model();
             // The offsets wrap with % 1.0, so for non-negative ticks they stay in [0, 1). The
             // vertical offset repeats every 100 ticks.
-            VertexConsumer vertexConsumer = multiBufferSource.getBuffer(RenderTypes.energySwirl(this.getTextureLocation(livingEntityRenderState), this.xOffset(ticks) % 1.0F, (ticks * 0.01F) % 1.0F));
-            // Posed from the same render state before drawing, so the swirl lines up with the
+            // Posed from the same render state when drawn, so the swirl lines up with the
             // animated body.
-            entityModel.setupAnim(livingEntityRenderState);
-            entityModel.renderToBuffer(poseStack, vertexConsumer, i, OverlayTexture.NO_OVERLAY, -8355712);
+            submitNodeCollector.order(1).submitModel(entityModel, livingEntityRenderState, poseStack, RenderTypes.energySwirl(this.getTextureLocation(livingEntityRenderState), this.xOffset(ticks) % 1.0F, (ticks * 0.01F) % 1.0F), i, OverlayTexture.NO_OVERLAY, -8355712, null, livingEntityRenderState.outlineColor, null);
         }
     }
 

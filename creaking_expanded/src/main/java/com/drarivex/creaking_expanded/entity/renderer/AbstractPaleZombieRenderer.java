@@ -7,9 +7,9 @@ import com.drarivex.creaking_expanded.entity.renderstate.PaleZombieRendererState
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
 import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraft.resources.Identifier;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
 public abstract class AbstractPaleZombieRenderer<T extends PaleZombieEntity, S extends PaleZombieRendererState, M extends PaleZombieModel<S>> extends HumanoidMobRenderer<T, S, M> {
@@ -31,7 +31,7 @@ public abstract class AbstractPaleZombieRenderer<T extends PaleZombieEntity, S e
     }
 
     @Override
-    public ResourceLocation getTextureLocation(S state) {
+    public Identifier getTextureLocation(S state) {
         return state.texture;
     }
 

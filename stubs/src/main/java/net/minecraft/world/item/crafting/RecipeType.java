@@ -2,4 +2,6 @@
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {
+    RecipeType<CampfireCookingRecipe> CAMPFIRE_COOKING = new RecipeType<>() {
+    };
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's MapDecorationType; members as the mod calls them.
+// Stand-in for Minecraft's MapDecorationType: a kind of icon drawn on maps.
 package net.minecraft.world.level.saveddata.maps;
 
-public class MapDecorationType {
+import net.minecraft.resources.Identifier;
+
+public record MapDecorationType(Identifier assetId, boolean showOnItemFrame, int mapColor, boolean explorationMapElement, boolean trackCount) {
 }

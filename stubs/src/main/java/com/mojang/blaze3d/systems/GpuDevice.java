@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's GpuDevice.
+package com.mojang.blaze3d.systems;
+
+public class GpuDevice {
+    public CommandEncoder createCommandEncoder() {
+        return new CommandEncoder();
+    }
+}

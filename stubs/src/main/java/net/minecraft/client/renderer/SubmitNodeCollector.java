@@ -1,0 +1,53 @@
+// Stand-in for Minecraft's SubmitNodeCollector: instead of queuing draws it records what was
+// submitted (model, state, render type or item), so a caller can see what a renderer drew.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.ArrayList;
+import java.util.List;
+import javax.annotation.Nullable;
+import net.minecraft.client.model.Model;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.client.renderer.item.ItemStackRenderState;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public class SubmitNodeCollector {
+    /** One submission: a model drawn with a render type, or an item (then model and type are null). */
+    public record Submitted(int order, @Nullable Model<?> model, @Nullable Object state, @Nullable RenderType renderType, int color, @Nullable ItemStackRenderState item) {
+    }
+
+    private final List<Submitted> submitted;
+    private final int order;
+
+    public SubmitNodeCollector() {
+        this(new ArrayList<>(), 0);
+    }
+
+    private SubmitNodeCollector(List<Submitted> submitted, int order) {
+        this.submitted = submitted;
+        this.order = order;
+    }
+
+    public SubmitNodeCollector order(int order) {
+        return new SubmitNodeCollector(submitted, order);
+    }
+
+    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int light, int overlay, int outlineColor, @Nullable ModelFeatureRenderer.CrumblingOverlay crumbling) {
+        submitModel(model, state, poseStack, renderType, light, overlay, -1, null, outlineColor, crumbling);
+    }
+
+    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int light, int overlay, int color, @Nullable TextureAtlasSprite sprite, int outlineColor, @Nullable ModelFeatureRenderer.CrumblingOverlay crumbling) {
+        // The model is posed from the state when it is drawn.
+        model.setupAnim(state);
+        submitted.add(new Submitted(order, model, state, renderType, color, null));
+    }
+
+    public void submitItem(ItemStackRenderState item, PoseStack poseStack, int light, int overlay, int outlineColor) {
+        submitted.add(new Submitted(order, null, null, null, -1, item));
+    }
+
+    public List<Submitted> submitted() {
+        return submitted;
+    }
+}

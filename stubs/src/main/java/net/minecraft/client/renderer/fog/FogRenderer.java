@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's FogRenderer: works out the fog of a frame and writes it into its buffer.
+package net.minecraft.client.renderer.fog;
+
+import com.mojang.blaze3d.buffers.Std140Builder;
+import java.nio.ByteBuffer;
+import net.minecraft.client.Camera;
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.MappableRingBuffer;
+import org.joml.Vector4f;
+
+public class FogRenderer {
+    private final MappableRingBuffer regularBuffer = new MappableRingBuffer(48);
+
+    public Vector4f setupFog(Camera camera, int renderDistance, DeltaTracker deltaTracker, float darkenWorldAmount, ClientLevel level) {
+        Vector4f color = new Vector4f(1.0F, 1.0F, 1.0F, 1.0F);
+        float end = renderDistance * 16;
+        FogData fog = new FogData();
+        fog.environmentalEnd = end;
+        fog.renderDistanceStart = end;
+        fog.renderDistanceEnd = end;
+        fog.skyEnd = end;
+        fog.cloudEnd = end;
+        ByteBuffer buffer = regularBuffer.currentBuffer().map().data();
+        Std140Builder.intoBuffer(buffer).putVec4(color).putFloat(fog.environmentalStart).putFloat(fog.environmentalEnd)
+                .putFloat(fog.renderDistanceStart).putFloat(fog.renderDistanceEnd).putFloat(fog.skyEnd).putFloat(fog.cloudEnd);
+        return color;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Component: a text, here a translation key (no language is loaded).
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static Component translatable(String key) {
+        return new Translatable(key);
+    }
+
+    static Component empty() {
+        return new Literal("");
+    }
+
+    record Literal(String text) implements Component {
+        @Override
+        public String getString() {
+            return text;
+        }
+    }
+
+    record Translatable(String key) implements Component {
+        @Override
+        public String getString() {
+            return key;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's environment-attribute lookup of a level: values set for the whole
+// level or for one block position; otherwise the attribute's default, and CREAKING_ACTIVE follows
+// the night.
+package net.minecraft.world.attribute;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class EnvironmentAttributeSystem {
+    private final Level level;
+    private final Map<EnvironmentAttribute<?>, Object> levelValues = new HashMap<>();
+    private final Map<BlockPos, Map<EnvironmentAttribute<?>, Object>> posValues = new HashMap<>();
+
+    public EnvironmentAttributeSystem(Level level) {
+        this.level = level;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(EnvironmentAttribute<T> attribute, BlockPos pos) {
+        Map<EnvironmentAttribute<?>, Object> atPos = posValues.get(pos);
+        if (atPos != null && atPos.containsKey(attribute)) {
+            return (T) atPos.get(attribute);
+        }
+        if (levelValues.containsKey(attribute)) {
+            return (T) levelValues.get(attribute);
+        }
+        if (attribute == EnvironmentAttributes.CREAKING_ACTIVE) {
+            long time = Math.floorMod(level.getDayTime(), 24000L);
+            return (T) Boolean.valueOf(time >= 13000L && time < 23000L);
+        }
+        return attribute.defaultValue();
+    }
+
+    public <T> T getValue(EnvironmentAttribute<T> attribute, Vec3 pos) {
+        return getValue(attribute, BlockPos.containing(pos));
+    }
+
+    public <T> void set(EnvironmentAttribute<T> attribute, T value) {
+        levelValues.put(attribute, value);
+    }
+
+    public <T> void set(EnvironmentAttribute<T> attribute, BlockPos pos, T value) {
+        posValues.computeIfAbsent(pos.immutable(), p -> new HashMap<>()).put(attribute, value);
+    }
+}
