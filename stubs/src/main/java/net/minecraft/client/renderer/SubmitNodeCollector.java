@@ -1,11 +1,13 @@
 // Stand-in for Minecraft's SubmitNodeCollector: instead of queuing draws it records what was
-// submitted (model, state, render type or item), so a caller can see what a renderer drew.
+// submitted (model, state, render type or item, and the pose it was drawn at), so a caller can see
+// what a renderer drew.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.List;
 import javax.annotation.Nullable;
+import org.joml.Matrix4f;
 import net.minecraft.client.model.Model;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
 import net.minecraft.client.renderer.item.ItemStackRenderState;
@@ -14,7 +16,7 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public class SubmitNodeCollector {
     /** One submission: a model drawn with a render type, or an item (then model and type are null). */
-    public record Submitted(int order, @Nullable Model<?> model, @Nullable Object state, @Nullable RenderType renderType, int color, @Nullable ItemStackRenderState item) {
+    public record Submitted(int order, @Nullable Model<?> model, @Nullable Object state, @Nullable RenderType renderType, int color, @Nullable ItemStackRenderState item, Matrix4f pose) {
     }
 
     private final List<Submitted> submitted;
@@ -40,11 +42,11 @@ public class SubmitNodeCollector {
     public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int light, int overlay, int color, @Nullable TextureAtlasSprite sprite, int outlineColor, @Nullable ModelFeatureRenderer.CrumblingOverlay crumbling) {
         // The model is posed from the state when it is drawn.
         model.setupAnim(state);
-        submitted.add(new Submitted(order, model, state, renderType, color, null));
+        submitted.add(new Submitted(order, model, state, renderType, color, null, new Matrix4f(poseStack.pose())));
     }
 
     public void submitItem(ItemStackRenderState item, PoseStack poseStack, int light, int overlay, int outlineColor) {
-        submitted.add(new Submitted(order, null, null, null, -1, item));
+        submitted.add(new Submitted(order, null, null, null, -1, item, new Matrix4f(poseStack.pose())));
     }
 
     public List<Submitted> submitted() {

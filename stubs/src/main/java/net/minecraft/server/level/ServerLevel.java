@@ -7,9 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.tags.TagKey;
@@ -23,11 +20,6 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.phys.AABB;
 
 public class ServerLevel extends Level implements WorldGenLevel {
-    static {
-        // A world always has a configured-feature registry; data may fill it.
-        RegistryAccess.INSTANCE.dataPackRegistries.putIfAbsent(Registries.CONFIGURED_FEATURE, new Registry<>(Registries.CONFIGURED_FEATURE));
-    }
-
     private final RecipeManager recipes = new RecipeManager();
     private final GameRules gameRules = new GameRules();
     private final ServerChunkCache chunkSource = new ServerChunkCache();

@@ -30,7 +30,8 @@ import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
-    private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    // Keyed by the effect itself, so a DeferredHolder and the registry's own holder of it match.
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     public float yBodyRot;
@@ -183,25 +184,25 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean addEffect(MobEffectInstance effect, @Nullable Entity source) {
-        MobEffectInstance current = activeEffects.get(effect.getEffect());
+        MobEffectInstance current = activeEffects.get(effect.getEffect().value());
         if (current == null) {
-            activeEffects.put(effect.getEffect(), new MobEffectInstance(effect));
+            activeEffects.put(effect.getEffect().value(), new MobEffectInstance(effect));
             return true;
         }
         return current.update(effect);
     }
 
     public boolean hasEffect(Holder<MobEffect> effect) {
-        return activeEffects.containsKey(effect);
+        return activeEffects.containsKey(effect.value());
     }
 
     @Nullable
     public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return activeEffects.get(effect);
+        return activeEffects.get(effect.value());
     }
 
     public boolean removeEffect(Holder<MobEffect> effect) {
-        return activeEffects.remove(effect) != null;
+        return activeEffects.remove(effect.value()) != null;
     }
 
     public Collection<MobEffectInstance> getActiveEffects() {

@@ -26,6 +26,7 @@ public class Items {
     public static final Item EMERALD = register("emerald");
     public static final Item FILLED_MAP = register("filled_map", MapItem::new, new Item.Properties());
     public static final Item GUSTER_BANNER_PATTERN = register("guster_banner_pattern", new Item.Properties().stacksTo(1).rarity(Rarity.UNCOMMON));
+    public static final Item IRON_HOE = register("iron_hoe", new Item.Properties().stacksTo(1).component(DataComponents.MAX_DAMAGE, 250));
     public static final Item JACK_O_LANTERN = register("jack_o_lantern");
     public static final Item MOSSY_COBBLESTONE_WALL = register("mossy_cobblestone_wall");
     public static final Item MOSSY_STONE_BRICK_WALL = register("mossy_stone_brick_wall");

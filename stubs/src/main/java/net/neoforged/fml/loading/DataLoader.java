@@ -29,6 +29,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.neoforge.registries.DataPackRegistryEvent;
 import net.neoforged.neoforge.registries.RegistryBuilder;
@@ -36,10 +37,12 @@ import net.neoforged.neoforge.registries.RegistryBuilder;
 final class DataLoader {
     private final List<DataPackRegistryEvent.DataPackRegistryData<?>> declared = new ArrayList<>();
 
-    /** Makes the (still empty) registries that mods declared, and the loot-table registry. */
+    /** Makes the (still empty) registries that mods declared, and the loot-table and configured-feature registries. */
     void declare(DataPackRegistryEvent.NewRegistry event) {
         declared.add(new DataPackRegistryEvent.DataPackRegistryData<>(Registries.LOOT_TABLE, LootTable.CODEC, null,
                 new RegistryBuilder<>(Registries.LOOT_TABLE)));
+        declared.add(new DataPackRegistryEvent.DataPackRegistryData<>(Registries.CONFIGURED_FEATURE, ConfiguredFeature.DIRECT_CODEC, null,
+                new RegistryBuilder<>(Registries.CONFIGURED_FEATURE)));
         declared.addAll(event.getRegistries());
         for (DataPackRegistryEvent.DataPackRegistryData<?> data : declared) {
             RegistryAccess.INSTANCE.dataPackRegistries.put(data.key(), data.builder().create());

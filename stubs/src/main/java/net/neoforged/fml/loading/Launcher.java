@@ -1,6 +1,7 @@
 // The launcher: does NeoForge's loading part for the stand-in host. It finds the @Mod class and the
 // @EventBusSubscriber classes next to META-INF/neoforge.mods.toml, builds the mod bus and the game
-// bus, constructs the mod, fires the loading events in NeoForge's order and prints what loaded.
+// bus, constructs the mod, fires the loading events in NeoForge's order, applies the mod's mixins
+// (Mixins) and prints what loaded.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
@@ -168,7 +169,7 @@ public class Launcher {
         }
     }
 
-    private void fireLoadingEvents() throws ClassNotFoundException {
+    private void fireLoadingEvents() throws ClassNotFoundException, IOException {
         data.declare(modBus.post(new DataPackRegistryEvent.NewRegistry()));
         // Vanilla content registers itself first, as the game's bootstrap does.
         for (Class<?> vanilla : List.of(Blocks.class, Items.class, EntityType.class, MobEffects.class, Potions.class, SoundEvents.class, ParticleTypes.class)) {
@@ -194,6 +195,7 @@ public class Launcher {
         NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(brewing));
         potionBrewing = brewing.build();
         NeoForge.EVENT_BUS.post(new WandererTradesEvent(genericTrades, rareTrades));
+        Mixins.load(root);
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
     }
 
@@ -234,6 +236,7 @@ public class Launcher {
         entityRenderers.forEach((type, renderer) -> System.out.println("entity renderer " + BuiltInRegistries.ENTITY_TYPE.getKey(type) + ": " + renderer.getClass().getName()
                 + (renderer instanceof LivingEntityRenderer<?, ?, ?> living ? " " + living.layers().stream().map(l -> l.getClass().getSimpleName()).toList() : "")));
         blockEntityRenderers.forEach((type, renderer) -> System.out.println("block entity renderer " + BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type) + ": " + renderer.getClass().getName()));
+        Mixins.HEAD.forEach((target, handlers) -> System.out.println("mixin at HEAD of " + target + ": " + handlers.stream().map(h -> h.getDeclaringClass().getSimpleName() + "." + h.getName()).toList()));
         particleProviders.forEach((type, provider) -> System.out.println("particle provider " + BuiltInRegistries.PARTICLE_TYPE.getKey(type) + ": " + provider.getClass().getName()));
     }
 }

@@ -8,7 +8,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
@@ -34,9 +33,8 @@ public class CreakingChargedLayer extends RenderLayer<CreakingGuardRenderState, 
     }
 
     public static RenderType entityGlint(Identifier texture) {
-        // The returned type always samples the enchanted item glint texture with the entity glint
-        // scrolling transform. The texture argument does not change the result.
-        return RenderType.create("entity_glint", RenderSetup.builder(RenderPipelines.GLINT).withTexture("Sampler0", ItemRenderer.ENCHANTED_GLINT_ITEM).setTextureTransform(TextureTransform.ENTITY_GLINT_TEXTURING).createRenderSetup());
+        // The returned type samples the given texture with the entity glint scrolling transform.
+        return RenderType.create("entity_glint", RenderSetup.builder(RenderPipelines.GLINT).withTexture("Sampler0", texture).setTextureTransform(TextureTransform.ENTITY_GLINT_TEXTURING).createRenderSetup());
     }
 
     public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int i, CreakingGuardRenderState renderState, float f, float g) {

@@ -36,7 +36,7 @@ public class PaleSpiderRenderer<T extends PaleSpiderEntity> extends MobRenderer<
     }
 
     public Identifier getTextureLocation(PaleSpiderRenderState paleSpiderEntityRenderState) {
-        // Returns whatever texture the render state holds. This renderer sets no texture itself.
+        // Returns the texture extractRenderState copied from the spider's variant.
         return paleSpiderEntityRenderState.texture;
     }
 
@@ -46,5 +46,8 @@ public class PaleSpiderRenderer<T extends PaleSpiderEntity> extends MobRenderer<
 
     public void extractRenderState(T spider, PaleSpiderRenderState spiderEntityRenderState, float f) {
         super.extractRenderState(spider, spiderEntityRenderState, f);
+        spiderEntityRenderState.texture = spider.getVariant().value().Texture();
+        spiderEntityRenderState.eye_texture = spider.getVariant().value().EyeTexture();
+        spiderEntityRenderState.core_texture = spider.getVariant().value().CoreTexture();
     }
 }

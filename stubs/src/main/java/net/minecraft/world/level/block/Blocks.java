@@ -28,8 +28,10 @@ public final class Blocks {
     public static final Block PALE_MOSS_BLOCK = register("pale_moss_block", p -> new Block(p), Properties.of().strength(0.1F));
     public static final Block MAGMA_BLOCK = register("magma_block", p -> new Block(p), Properties.of().strength(0.5F));
     public static final Block RESIN_BLOCK = register("resin_block", p -> new Block(p), Properties.of().mapColor(MapColor.TERRACOTTA_ORANGE).sound(SoundType.RESIN));
+    public static final Block COMPOSTER = register("composter", p -> new ComposterBlock(p), Properties.of().mapColor(MapColor.WOOD).strength(0.6F).sound(SoundType.WOOD));
     public static final Block OPEN_EYEBLOSSOM = register("open_eyeblossom", p -> new Block(p), Properties.of().mapColor(MapColor.PLANT).noCollision().instabreak().randomTicks());
     public static final Block CLOSED_EYEBLOSSOM = register("closed_eyeblossom", p -> new Block(p), Properties.of().mapColor(MapColor.PLANT).noCollision().instabreak().randomTicks());
+    public static final Block MUSHROOM_STEM = register("mushroom_stem", p -> new HugeMushroomBlock(p), Properties.of().strength(0.2F).sound(SoundType.WOOD).ignitedByLava());
     public static final Block OAK_PLANKS = register("oak_planks", p -> new Block(p), Properties.of().mapColor(MapColor.WOOD).strength(2.0F, 3.0F).sound(SoundType.WOOD));
     public static final Block OAK_LOG = register("oak_log", p -> new RotatedPillarBlock(p), Properties.of().strength(2.0F).sound(SoundType.WOOD));
     public static final Block STRIPPED_OAK_LOG = register("stripped_oak_log", p -> new RotatedPillarBlock(p), Properties.of().strength(2.0F).sound(SoundType.WOOD));

@@ -1,24 +1,15 @@
-// Stand-in for Minecraft's HumanoidArmorLayer: keeps its four armour models; drawing worn armour
-// is a no-op in the stand-in.
+// Stand-in for Minecraft's HumanoidArmorLayer: drawing worn armour is a no-op in the stand-in.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.List;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 
 public class HumanoidArmorLayer<S extends HumanoidRenderState, M extends HumanoidModel<S>, A extends HumanoidModel<S>> extends RenderLayer<S, M> {
-    private final List<A> armorModels;
-
     public HumanoidArmorLayer(RenderLayerParent<S, M> renderer, A first, A second, A third, A fourth, EquipmentLayerRenderer equipmentRenderer) {
         super(renderer);
-        this.armorModels = List.of(first, second, third, fourth);
-    }
-
-    public List<A> armorModels() {
-        return armorModels;
     }
 
     @Override
