@@ -33,6 +33,16 @@ public interface Codec<A> {
         }
     };
 
+    Codec<Float> FLOAT = new Codec<>() {
+        public <T> DataResult<Float> parse(DynamicOps<T> ops, T input) {
+            return ops.getNumberValue(input).map(Number::floatValue);
+        }
+
+        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Float input) {
+            return DataResult.success(ops.createNumeric(input));
+        }
+    };
+
     Codec<String> STRING = new Codec<>() {
         public <T> DataResult<String> parse(DynamicOps<T> ops, T input) {
             return ops.getStringValue(input);

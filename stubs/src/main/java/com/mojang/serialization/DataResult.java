@@ -2,7 +2,6 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
@@ -38,11 +37,6 @@ public final class DataResult<R> {
 
     public Optional<String> errorMessage() {
         return isError() ? Optional.of(error.get()) : Optional.empty();
-    }
-
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        errorMessage().ifPresent(onError);
-        return result();
     }
 
     public R getOrThrow() {

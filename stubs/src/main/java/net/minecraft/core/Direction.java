@@ -45,10 +45,6 @@ public enum Direction {
         return name;
     }
 
-    public String getSerializedName() {
-        return name;
-    }
-
     public Direction getOpposite() {
         return switch (this) {
             case DOWN -> UP;
@@ -58,20 +54,6 @@ public enum Direction {
             case WEST -> EAST;
             case EAST -> WEST;
         };
-    }
-
-    public Direction getClockWise() {
-        return switch (this) {
-            case NORTH -> EAST;
-            case EAST -> SOUTH;
-            case SOUTH -> WEST;
-            case WEST -> NORTH;
-            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-        };
-    }
-
-    public Direction getCounterClockWise() {
-        return getClockWise().getOpposite();
     }
 
     /** The horizontal direction a yaw (degrees) faces. */
@@ -102,14 +84,6 @@ public enum Direction {
         public boolean isHorizontal() {
             return this != Y;
         }
-
-        public boolean isVertical() {
-            return this == Y;
-        }
-
-        public String getSerializedName() {
-            return name;
-        }
     }
 
     public enum Plane {
@@ -119,10 +93,6 @@ public enum Direction {
 
         public Direction getRandomDirection(RandomSource random) {
             return FACES[random.nextInt(FACES.length)];
-        }
-
-        public Iterable<Direction> directions() {
-            return java.util.List.of(FACES);
         }
     }
 }

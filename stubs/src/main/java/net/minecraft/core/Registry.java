@@ -62,10 +62,6 @@ public class Registry<T> implements Iterable<T> {
         return holder == null ? null : holder.key().identifier();
     }
 
-    public Optional<ResourceKey<T>> getResourceKey(T value) {
-        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
-    }
-
     public T getValue(Identifier id) {
         Holder.Reference<T> holder = byId.get(id);
         return holder == null || !holder.isBound() ? null : holder.value();
@@ -133,10 +129,6 @@ public class Registry<T> implements Iterable<T> {
         if (holder instanceof Holder.Reference<T> ref) {
             ref.tags.add(tag);
         }
-    }
-
-    public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
-        return tags.getOrDefault(tag, List.of());
     }
 
     public Map<TagKey<T>, List<Holder<T>>> tags() {

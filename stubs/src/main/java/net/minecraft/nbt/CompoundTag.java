@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
@@ -29,6 +28,10 @@ public class CompoundTag {
         tags.put(key, value);
     }
 
+    public void putIntArray(String key, int[] value) {
+        tags.put(key, value.clone());
+    }
+
     public void put(String key, CompoundTag value) {
         tags.put(key, value);
     }
@@ -37,16 +40,8 @@ public class CompoundTag {
         return tags.containsKey(key);
     }
 
-    public Set<String> keySet() {
-        return tags.keySet();
-    }
-
     public boolean isEmpty() {
         return tags.isEmpty();
-    }
-
-    public void remove(String key) {
-        tags.remove(key);
     }
 
     public int getIntOr(String key, int fallback) {
@@ -71,6 +66,10 @@ public class CompoundTag {
 
     public Optional<String> getString(String key) {
         return tags.get(key) instanceof String s ? Optional.of(s) : Optional.empty();
+    }
+
+    public Optional<int[]> getIntArray(String key) {
+        return tags.get(key) instanceof int[] a ? Optional.of(a) : Optional.empty();
     }
 
     public Optional<CompoundTag> getCompound(String key) {

@@ -46,10 +46,6 @@ public final class Identifier implements Comparable<Identifier> {
         return withPath(op.apply(path));
     }
 
-    public Identifier withPrefix(String prefix) {
-        return withPath(prefix + path);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Identifier other && namespace.equals(other.namespace) && path.equals(other.path);

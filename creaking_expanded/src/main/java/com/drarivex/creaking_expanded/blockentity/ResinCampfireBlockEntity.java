@@ -16,6 +16,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 /**
  * Holds up to four items cooking on a resin campfire. Each slot counts its own progress; a done
@@ -89,6 +91,25 @@ public class ResinCampfireBlockEntity extends BlockEntity {
             }
         }
         return false;
+    }
+
+    @Override
+    protected void loadAdditional(ValueInput input) {
+        super.loadAdditional(input);
+        List<ItemStack> saved = input.read("Items", ItemStack.OPTIONAL_CODEC.listOf()).orElse(List.of());
+        for (int i = 0; i < NUM_SLOTS; i++) {
+            this.items[i] = i < saved.size() ? saved.get(i) : ItemStack.EMPTY;
+        }
+        input.getIntArray("CookingTimes").ifPresent(times -> System.arraycopy(times, 0, this.cookingProgress, 0, Math.min(times.length, NUM_SLOTS)));
+        input.getIntArray("CookingTotalTimes").ifPresent(times -> System.arraycopy(times, 0, this.cookingTime, 0, Math.min(times.length, NUM_SLOTS)));
+    }
+
+    @Override
+    protected void saveAdditional(ValueOutput output) {
+        super.saveAdditional(output);
+        output.store("Items", ItemStack.OPTIONAL_CODEC.listOf(), List.of(this.items));
+        output.putIntArray("CookingTimes", this.cookingProgress);
+        output.putIntArray("CookingTotalTimes", this.cookingTime);
     }
 
     public List<ItemStack> getItems() {

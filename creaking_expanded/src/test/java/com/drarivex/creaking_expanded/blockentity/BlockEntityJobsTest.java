@@ -20,6 +20,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.CampfireCookingRecipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeEach;
@@ -84,7 +86,13 @@ class BlockEntityJobsTest {
             level.getBlockState(pos).useItemOn(eggs, level, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
         }
         assertEquals(1, eggs.getCount(), "four slots");
-        level.advanceTime(30);
+        level.advanceTime(20);
+        ValueOutput saved = new ValueOutput();
+        level.getBlockEntity(pos).saveWithoutMetadata(saved);
+        level.removeBlock(pos, false);
+        level.setBlock(pos, BlockRegistry.RESIN_CAMPFIRE.get().defaultBlockState(), 3);
+        level.getBlockEntity(pos).loadWithComponents(new ValueInput(saved.tag()));
+        level.advanceTime(10);
         assertEquals(4, level.getAllEntities().stream().filter(e -> e instanceof ItemEntity item && item.getItem().is(Items.SUGAR)).count());
         assertTrue(((ResinCampfireBlockEntity) level.getBlockEntity(pos)).getItems().stream().allMatch(ItemStack::isEmpty));
         float health = player.getHealth();

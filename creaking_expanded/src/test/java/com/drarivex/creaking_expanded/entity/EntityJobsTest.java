@@ -92,19 +92,21 @@ class EntityJobsTest {
         assertFalse(SpawnPlacements.hasPlacement(EntityRegistry.ANCIENT_SPRITE.get()));
     }
 
-    /** A pale creeper swells near its target and explodes, fogging those caught outside the pale garden; it stops when the target leaves. */
+    /** A pale creeper swells near its target and explodes, leaving pale moss and fogging those caught outside the pale garden; it stops when the target leaves. */
     @Test
     void paleCreeperSwellsExplodesAndStops() throws Exception {
         Launcher.boot();
         for (boolean paleGarden : new boolean[] {false, true}) {
             ServerLevel level = new ServerLevel();
             if (paleGarden) level.setDefaultBiome(Biomes.PALE_GARDEN);
+            for (BlockPos pos : BlockPos.betweenClosed(new BlockPos(-4, -1, -4), new BlockPos(4, -1, 4))) level.setBlockAndUpdate(pos, Blocks.STONE.defaultBlockState());
             PaleCreeperEntity creeper = spawn(EntityRegistry.PALE_CREEPER.get(), level, 0, 0);
             Player player = player(level, 2, 0);
             assertTrue(tickUntil(creeper, 200, () -> creeper.getSwellDir() > 0));
             player.setPos(5, 0, 0);
             assertTrue(tickUntil(creeper, 31, creeper::isRemoved), "swells on within 7 blocks and explodes");
             assertTrue(player.getHealth() < 20);
+            assertTrue(level.getBlockState(creeper.blockPosition().below()).is(Blocks.PALE_MOSS_BLOCK), "the blast leaves pale moss");
             assertEquals(!paleGarden, player.hasEffect(MobEffectRegistry.FOGGY.getDelegate()), "fog only outside the safe biome");
         }
         ServerLevel level = new ServerLevel();

@@ -23,10 +23,6 @@ public abstract class Model<S> {
         resetPose();
     }
 
-    public final ModelPart root() {
-        return root;
-    }
-
     public final void resetPose() {
         root.resetPose();
     }

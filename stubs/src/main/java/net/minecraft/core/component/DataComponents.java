@@ -16,7 +16,6 @@ public class DataComponents {
     public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>("max_stack_size");
     public static final DataComponentType<Integer> MAX_DAMAGE = new DataComponentType<>("max_damage");
     public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>("damage");
-    public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("custom_name");
     public static final DataComponentType<Component> ITEM_NAME = new DataComponentType<>("item_name");
     public static final DataComponentType<Rarity> RARITY = new DataComponentType<>("rarity");
     public static final DataComponentType<FoodProperties> FOOD = new DataComponentType<>("food");

@@ -13,14 +13,10 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class BlockLootSubProvider {
-    protected final Set<Item> explosionResistant;
-    protected final FeatureFlagSet enabledFeatures;
     protected final HolderLookup.Provider registries;
     protected final Map<Block, LootTable.Builder> map = new LinkedHashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures, HolderLookup.Provider registries) {
-        this.explosionResistant = explosionResistant;
-        this.enabledFeatures = enabledFeatures;
         this.registries = registries;
     }
 

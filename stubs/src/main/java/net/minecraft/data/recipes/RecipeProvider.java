@@ -37,11 +37,9 @@ public abstract class RecipeProvider {
     }
 
     public abstract static class Runner implements DataProvider {
-        protected final PackOutput packOutput;
         protected final CompletableFuture<HolderLookup.Provider> registries;
 
         protected Runner(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> registries) {
-            this.packOutput = packOutput;
             this.registries = registries;
         }
 

@@ -2,8 +2,6 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
-
     static Component translatable(String key) {
         return new Translatable(key);
     }
@@ -13,16 +11,8 @@ public interface Component {
     }
 
     record Literal(String text) implements Component {
-        @Override
-        public String getString() {
-            return text;
-        }
     }
 
     record Translatable(String key) implements Component {
-        @Override
-        public String getString() {
-            return key;
-        }
     }
 }

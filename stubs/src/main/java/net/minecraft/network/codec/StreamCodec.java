@@ -3,7 +3,6 @@ package net.minecraft.network.codec;
 
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
-import com.mojang.datafixers.util.Function5;
 import com.mojang.datafixers.util.Function6;
 import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
@@ -28,17 +27,6 @@ public interface StreamCodec<B, V> {
 
     default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
         return of((buffer, value) -> encode(buffer, from.apply(value)), buffer -> to.apply(decode(buffer)));
-    }
-
-    static <B, C, T1> StreamCodec<B, C> composite(
-            StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-            Function<T1, C> constructor) {
-        return of((buffer, value) -> {
-            codec1.encode(buffer, getter1.apply(value));
-        }, buffer -> {
-            T1 t1 = codec1.decode(buffer);
-            return constructor.apply(t1);
-        });
     }
 
     static <B, C, T1, T2> StreamCodec<B, C> composite(
@@ -89,29 +77,6 @@ public interface StreamCodec<B, V> {
             T3 t3 = codec3.decode(buffer);
             T4 t4 = codec4.decode(buffer);
             return constructor.apply(t1, t2, t3, t4);
-        });
-    }
-
-    static <B, C, T1, T2, T3, T4, T5> StreamCodec<B, C> composite(
-            StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
-            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
-            StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
-            StreamCodec<? super B, T4> codec4, Function<C, T4> getter4,
-            StreamCodec<? super B, T5> codec5, Function<C, T5> getter5,
-            Function5<T1, T2, T3, T4, T5, C> constructor) {
-        return of((buffer, value) -> {
-            codec1.encode(buffer, getter1.apply(value));
-            codec2.encode(buffer, getter2.apply(value));
-            codec3.encode(buffer, getter3.apply(value));
-            codec4.encode(buffer, getter4.apply(value));
-            codec5.encode(buffer, getter5.apply(value));
-        }, buffer -> {
-            T1 t1 = codec1.decode(buffer);
-            T2 t2 = codec2.decode(buffer);
-            T3 t3 = codec3.decode(buffer);
-            T4 t4 = codec4.decode(buffer);
-            T5 t5 = codec5.decode(buffer);
-            return constructor.apply(t1, t2, t3, t4, t5);
         });
     }
 

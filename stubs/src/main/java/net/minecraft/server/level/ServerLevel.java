@@ -29,11 +29,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
         super(false);
     }
 
-    @Override
-    public ServerLevel getLevel() {
-        return this;
-    }
-
     public GameRules getGameRules() {
         return gameRules;
     }

@@ -46,10 +46,6 @@ public class DamageSources {
         return source(DamageTypes.GENERIC_KILL);
     }
 
-    public DamageSource magic() {
-        return source(DamageTypes.MAGIC);
-    }
-
     public DamageSource indirectMagic(@Nullable Entity direct, @Nullable Entity causing) {
         return source(DamageTypes.INDIRECT_MAGIC, direct, causing);
     }
@@ -64,10 +60,6 @@ public class DamageSources {
 
     public DamageSource explosion(@Nullable Entity direct, @Nullable Entity causing) {
         return source(DamageTypes.EXPLOSION, direct, causing);
-    }
-
-    public DamageSource thorns(Entity entity) {
-        return source(DamageTypes.THORNS, entity, entity);
     }
 
     public DamageSource campfire() {

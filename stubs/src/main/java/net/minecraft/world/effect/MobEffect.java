@@ -2,7 +2,6 @@
 // override.
 package net.minecraft.world.effect;
 
-import java.util.Optional;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
@@ -11,36 +10,18 @@ import net.minecraft.world.entity.LivingEntity;
 public class MobEffect {
     public static final com.mojang.serialization.Codec<net.minecraft.core.Holder<MobEffect>> CODEC = net.minecraft.core.registries.BuiltInRegistries.MOB_EFFECT.holderByNameCodec();
 
-    private final MobEffectCategory category;
-    private final int color;
-    private Optional<SoundEvent> soundOnAdded = Optional.empty();
     private int blendDuration;
 
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public MobEffect withSoundOnAdded(SoundEvent sound) {
-        this.soundOnAdded = Optional.of(sound);
         return this;
     }
 
     public MobEffect setBlendDuration(int ticks) {
         this.blendDuration = ticks;
         return this;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public Optional<SoundEvent> getSoundOnAdded() {
-        return soundOnAdded;
     }
 
     public int getBlendDuration() {

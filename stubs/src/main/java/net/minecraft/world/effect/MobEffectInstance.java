@@ -58,22 +58,6 @@ public class MobEffectInstance {
         return duration;
     }
 
-    public int getAmplifier() {
-        return amplifier;
-    }
-
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public boolean showIcon() {
-        return showIcon;
-    }
-
     /** Merges a re-applied instance of the same effect: a higher amplifier or a longer time wins. */
     public boolean update(MobEffectInstance other) {
         boolean changed = false;

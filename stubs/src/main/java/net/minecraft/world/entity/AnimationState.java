@@ -14,14 +14,6 @@ public class AnimationState {
         }
     }
 
-    public void animateWhen(boolean condition, int tick) {
-        if (condition) {
-            startIfStopped(tick);
-        } else {
-            stop();
-        }
-    }
-
     public void stop() {
         startTick = Integer.MIN_VALUE;
     }

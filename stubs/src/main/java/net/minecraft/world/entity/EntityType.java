@@ -63,36 +63,8 @@ public class EntityType<T extends Entity> {
         return dimensions;
     }
 
-    public float getWidth() {
-        return dimensions.width();
-    }
-
-    public float getHeight() {
-        return dimensions.height();
-    }
-
-    public MobCategory getCategory() {
-        return category;
-    }
-
     public boolean fireImmune() {
         return fireImmune;
-    }
-
-    public boolean canSpawnFarFromPlayer() {
-        return canSpawnFarFromPlayer;
-    }
-
-    public boolean canSummon() {
-        return canSummon;
-    }
-
-    public boolean isAllowedInPeaceful() {
-        return allowedInPeaceful;
-    }
-
-    public int clientTrackingRange() {
-        return clientTrackingRange;
     }
 
     @SuppressWarnings("unchecked")

@@ -104,20 +104,8 @@ public abstract class Mob extends LivingEntity {
         return lookControl;
     }
 
-    public MoveControl getMoveControl() {
-        return moveControl;
-    }
-
     public JumpControl getJumpControl() {
         return jumpControl;
-    }
-
-    public GoalSelector goalSelector() {
-        return goalSelector;
-    }
-
-    public GoalSelector targetSelector() {
-        return targetSelector;
     }
 
     @Nullable
@@ -177,10 +165,6 @@ public abstract class Mob extends LivingEntity {
 
     public void setPersistenceRequired() {
         persistenceRequired = true;
-    }
-
-    public boolean isPersistenceRequired() {
-        return persistenceRequired;
     }
 
     public boolean canBeLeashed() {

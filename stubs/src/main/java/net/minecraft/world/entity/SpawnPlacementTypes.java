@@ -4,5 +4,4 @@ package net.minecraft.world.entity;
 public interface SpawnPlacementTypes {
     SpawnPlacementType NO_RESTRICTIONS = new SpawnPlacementType() { };
     SpawnPlacementType ON_GROUND = new SpawnPlacementType() { };
-    SpawnPlacementType IN_WATER = new SpawnPlacementType() { };
 }

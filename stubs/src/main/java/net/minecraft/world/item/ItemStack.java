@@ -1,12 +1,16 @@
 // Stand-in for Minecraft's ItemStack: an item, a count and the stack's own components.
 package net.minecraft.world.item;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,6 +18,11 @@ import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((Item) null, 0, new LinkedHashMap<>());
+    /** Writes the item id and count only (not the components); an empty stack as air, count 0. */
+    public static final Codec<ItemStack> OPTIONAL_CODEC = RecordCodecBuilder.create(instance -> instance.group(
+            Identifier.CODEC.fieldOf("id").forGetter(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem())),
+            Codec.INT.fieldOf("count").forGetter(ItemStack::getCount)
+    ).apply(instance, (id, count) -> new ItemStack(BuiltInRegistries.ITEM.getValue(id), count)));
 
     @Nullable
     private final Item item;

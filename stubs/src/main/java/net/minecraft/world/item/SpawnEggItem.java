@@ -20,10 +20,6 @@ public class SpawnEggItem extends Item {
         this.type = properties.spawnEggType;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
-
     @Override
     public InteractionResult useOn(UseOnContext context) {
         if (context.getLevel() instanceof ServerLevel level) {

@@ -165,14 +165,6 @@ public class Level implements LevelAccessor {
         return getBlockState(pos).getSignal(this, pos, direction);
     }
 
-    public int getDirectSignal(BlockPos pos, Direction direction) {
-        return getBlockState(pos).getDirectSignal(this, pos, direction);
-    }
-
-    public boolean hasNeighborSignal(BlockPos pos) {
-        return getBestNeighborSignal(pos) > 0;
-    }
-
     public int getBestNeighborSignal(BlockPos pos) {
         int best = 0;
         for (Direction direction : Direction.values()) {
@@ -186,10 +178,6 @@ public class Level implements LevelAccessor {
     @Override
     public void scheduleTick(BlockPos pos, Block block, int delay) {
         scheduledTicks.add(new ScheduledTick(pos.immutable(), block, gameTime + delay));
-    }
-
-    public boolean hasScheduledTick(BlockPos pos, Block block) {
-        return scheduledTicks.stream().anyMatch(t -> t.pos().equals(pos) && t.block() == block);
     }
 
     public List<ScheduledTick> scheduledTicks() {
@@ -249,14 +237,6 @@ public class Level implements LevelAccessor {
             runScheduledTicks();
             tickBlockEntities();
         }
-    }
-
-    public long getGameTime() {
-        return gameTime;
-    }
-
-    public void setGameTime(long gameTime) {
-        this.gameTime = gameTime;
     }
 
     public long getDayTime() {
@@ -336,10 +316,6 @@ public class Level implements LevelAccessor {
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box) {
         return getEntitiesOfClass(clazz, box, e -> true);
-    }
-
-    public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> predicate) {
-        return getEntitiesOfClass(Entity.class, box, e -> e != except && predicate.test(e));
     }
 
     public Entity getEntity(int id) {
@@ -436,19 +412,10 @@ public class Level implements LevelAccessor {
     public void levelEvent(Entity entity, int type, BlockPos pos, int data) {
     }
 
-    public void levelEvent(int type, BlockPos pos, int data) {
-    }
-
     public void gameEvent(Holder<GameEvent> event, BlockPos pos, GameEvent.Context context) {
     }
 
-    public void gameEvent(Holder<GameEvent> event, Vec3 pos, GameEvent.Context context) {
-    }
-
     public void gameEvent(Entity entity, Holder<GameEvent> event, BlockPos pos) {
-    }
-
-    public void gameEvent(Entity entity, Holder<GameEvent> event, Vec3 pos) {
     }
 
     public record ScheduledTick(BlockPos pos, Block block, long time) {

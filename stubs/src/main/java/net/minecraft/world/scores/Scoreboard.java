@@ -2,22 +2,11 @@
 package net.minecraft.world.scores;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
 
 public class Scoreboard {
-    private final Map<String, PlayerTeam> teamsByName = new LinkedHashMap<>();
     private final Map<String, PlayerTeam> teamsByPlayer = new HashMap<>();
-
-    public PlayerTeam addPlayerTeam(String name) {
-        return teamsByName.computeIfAbsent(name, n -> new PlayerTeam(this, n));
-    }
-
-    @Nullable
-    public PlayerTeam getPlayerTeam(String name) {
-        return teamsByName.get(name);
-    }
 
     public boolean addPlayerToTeam(String player, PlayerTeam team) {
         removePlayerFromTeam(player);

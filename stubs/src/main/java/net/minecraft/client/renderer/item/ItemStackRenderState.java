@@ -8,10 +8,6 @@ import net.minecraft.world.item.ItemStack;
 public class ItemStackRenderState {
     ItemStack stack = ItemStack.EMPTY;
 
-    public void clear() {
-        stack = ItemStack.EMPTY;
-    }
-
     public boolean isEmpty() {
         return stack.isEmpty();
     }

@@ -66,10 +66,6 @@ public class Player extends LivingEntity {
         stats.merge(stat, 1, Integer::sum);
     }
 
-    public int getStat(Stat<?> stat) {
-        return stats.getOrDefault(stat, 0);
-    }
-
     public void displayClientMessage(Component message, boolean overlay) {
         messages.add(message);
     }

@@ -31,11 +31,6 @@ public abstract class Projectile extends Entity {
         this.owner = owner;
     }
 
-    @Nullable
-    public Entity getOwner() {
-        return owner;
-    }
-
     /** Sets the velocity along (x, y, z) at the given speed; inaccuracy is not modelled. */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));

@@ -7,20 +7,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Snowball extends Projectile {
-    private ItemStack item = ItemStack.EMPTY;
-
     public Snowball(EntityType<? extends Snowball> type, Level level) {
         super(type, level);
     }
 
     public Snowball(Level level, LivingEntity owner, ItemStack item) {
         super(EntityType.SNOWBALL, level);
-        this.item = item.copy();
         this.setOwner(owner);
         this.setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
-    }
-
-    public ItemStack getItem() {
-        return item;
     }
 }

@@ -19,8 +19,4 @@ public record PotionContents(Optional<Holder<Potion>> potion) {
         stack.set(DataComponents.POTION_CONTENTS, new PotionContents(potion));
         return stack;
     }
-
-    public boolean is(Holder<Potion> other) {
-        return potion.isPresent() && potion.get().value() == other.value();
-    }
 }

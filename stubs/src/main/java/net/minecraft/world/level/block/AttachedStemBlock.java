@@ -18,13 +18,11 @@ public class AttachedStemBlock extends VegetationBlock {
     public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
     private final ResourceKey<Block> stem;
     private final ResourceKey<Block> fruit;
-    private final ResourceKey<Item> seed;
 
     public AttachedStemBlock(ResourceKey<Block> stem, ResourceKey<Block> fruit, ResourceKey<Item> seed, Properties properties) {
         super(properties);
         this.stem = stem;
         this.fruit = fruit;
-        this.seed = seed;
         registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH));
     }
 

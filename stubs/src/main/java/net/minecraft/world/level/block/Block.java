@@ -6,8 +6,6 @@ import java.util.Map;
 import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
@@ -29,8 +27,6 @@ import net.minecraft.world.level.storage.loot.LootTable;
 public class Block extends BlockBehaviour implements ItemLike {
     /** Filled by BlockItem: the item form of each block. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    public static final int UPDATE_NEIGHBORS = 1;
-    public static final int UPDATE_CLIENTS = 2;
     public static final int UPDATE_ALL = 3;
     private final ResourceKey<Block> id;
     private final StateDefinition<Block, BlockState> stateDefinition;
@@ -98,10 +94,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public Optional<ResourceKey<LootTable>> getLootTable() {
         return drops;
-    }
-
-    public Holder<Block> builtInRegistryHolder() {
-        return BuiltInRegistries.BLOCK.wrapAsHolder(this);
     }
 
     /** Drops a stack as an item entity in the middle of the block. */

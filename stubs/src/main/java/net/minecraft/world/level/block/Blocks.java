@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks the mod names (plus the soils its plants
+// Stand-in for Minecraft's Blocks: the vanilla blocks the mod and its data name (plus the soils its plants
 // stand on), registered in BuiltInRegistries.BLOCK under minecraft: ids.
 package net.minecraft.world.level.block;
 
@@ -8,6 +8,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
@@ -26,6 +27,7 @@ public final class Blocks {
     public static final Block FARMLAND = register("farmland", p -> new Block(p), Properties.of().strength(0.6F));
     public static final Block MOSS_BLOCK = register("moss_block", p -> new Block(p), Properties.of().mapColor(MapColor.PLANT).strength(0.1F));
     public static final Block PALE_MOSS_BLOCK = register("pale_moss_block", p -> new Block(p), Properties.of().strength(0.1F));
+    public static final Block PALE_MOSS_CARPET = register("pale_moss_carpet", p -> new Block(p), Properties.of().strength(0.1F).noCollision());
     public static final Block MAGMA_BLOCK = register("magma_block", p -> new Block(p), Properties.of().strength(0.5F));
     public static final Block RESIN_BLOCK = register("resin_block", p -> new Block(p), Properties.of().mapColor(MapColor.TERRACOTTA_ORANGE).sound(SoundType.RESIN));
     public static final Block COMPOSTER = register("composter", p -> new ComposterBlock(p), Properties.of().mapColor(MapColor.WOOD).strength(0.6F).sound(SoundType.WOOD));
@@ -150,6 +152,13 @@ public final class Blocks {
     public static final Block BAMBOO_DOOR = register("bamboo_door", p -> new DoorBlock(BlockSetType.BAMBOO, p), Properties.of().strength(3.0F).noOcclusion().pushReaction(PushReaction.DESTROY));
     public static final Block BAMBOO_FENCE_GATE = register("bamboo_fence_gate", p -> new FenceGateBlock(WoodType.BAMBOO, p), Properties.of().forceSolidOn().strength(2.0F, 3.0F));
     public static final Block BAMBOO_TRAPDOOR = register("bamboo_trapdoor", p -> new TrapDoorBlock(BlockSetType.BAMBOO, p), Properties.of().strength(3.0F).noOcclusion().isValidSpawn(Blocks::never));
+
+    static {
+        // Vanilla's moss_replaceable tag, as far as the blocks here go (the vegetation patch feature reads it).
+        for (Block block : java.util.List.of(STONE, DIRT, GRASS_BLOCK, MOSS_BLOCK, PALE_MOSS_BLOCK)) {
+            BuiltInRegistries.BLOCK.bindTag(TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace("moss_replaceable")), BuiltInRegistries.BLOCK.wrapAsHolder(block));
+        }
+    }
 
     private Blocks() {
     }

@@ -18,13 +18,11 @@ public class StemBlock extends VegetationBlock {
     public static final IntegerProperty AGE = BlockStateProperties.AGE_7;
     private final ResourceKey<Block> fruit;
     private final ResourceKey<Block> attachedStem;
-    private final ResourceKey<Item> seed;
 
     public StemBlock(ResourceKey<Block> fruit, ResourceKey<Block> attachedStem, ResourceKey<Item> seed, Properties properties) {
         super(properties);
         this.fruit = fruit;
         this.attachedStem = attachedStem;
-        this.seed = seed;
         registerDefaultState(defaultBlockState().setValue(AGE, 0));
     }
 
@@ -54,10 +52,6 @@ public class StemBlock extends VegetationBlock {
                 level.setBlock(pos, stemBlock.defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, direction), 3);
             }
         }
-    }
-
-    public ResourceKey<Item> getSeed() {
-        return seed;
     }
 
     @Override

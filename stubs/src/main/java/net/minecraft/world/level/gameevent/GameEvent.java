@@ -7,8 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public record GameEvent(String name) {
     public static final Holder<GameEvent> BLOCK_CHANGE = Holder.direct(new GameEvent("block_change"));
-    public static final Holder<GameEvent> BLOCK_PLACE = Holder.direct(new GameEvent("block_place"));
-    public static final Holder<GameEvent> BLOCK_DESTROY = Holder.direct(new GameEvent("block_destroy"));
     public static final Holder<GameEvent> SHEAR = Holder.direct(new GameEvent("shear"));
     public static final Holder<GameEvent> ENTITY_PLACE = Holder.direct(new GameEvent("entity_place"));
     public static final Holder<GameEvent> ENTITY_ACTION = Holder.direct(new GameEvent("entity_action"));

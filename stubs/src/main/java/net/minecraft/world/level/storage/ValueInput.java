@@ -1,6 +1,10 @@
-// Stand-in for Minecraft's ValueInput: reads an entity's saved values back from a CompoundTag.
+// Stand-in for Minecraft's ValueInput: reads an entity's or block entity's saved values back from a
+// CompoundTag (a value stored through a codec is read from its JSON text).
 package net.minecraft.world.level.storage;
 
+import com.google.gson.JsonParser;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.JsonOps;
 import java.util.Optional;
 import net.minecraft.nbt.CompoundTag;
 
@@ -33,6 +37,14 @@ public class ValueInput {
 
     public Optional<String> getString(String key) {
         return tag.getString(key);
+    }
+
+    public Optional<int[]> getIntArray(String key) {
+        return tag.getIntArray(key);
+    }
+
+    public <T> Optional<T> read(String key, Codec<T> codec) {
+        return tag.getString(key).flatMap(json -> codec.parse(JsonOps.INSTANCE, JsonParser.parseString(json)).result());
     }
 
     public Optional<ValueInput> child(String key) {

@@ -1,6 +1,9 @@
-// Stand-in for Minecraft's ValueOutput: writes an entity's saved values into a CompoundTag.
+// Stand-in for Minecraft's ValueOutput: writes an entity's or block entity's saved values into a
+// CompoundTag; a value stored through a codec is kept there as JSON text.
 package net.minecraft.world.level.storage;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.JsonOps;
 import net.minecraft.nbt.CompoundTag;
 
 public class ValueOutput {
@@ -36,6 +39,14 @@ public class ValueOutput {
 
     public void putString(String key, String value) {
         tag.putString(key, value);
+    }
+
+    public void putIntArray(String key, int[] value) {
+        tag.putIntArray(key, value);
+    }
+
+    public <T> void store(String key, Codec<T> codec, T value) {
+        tag.putString(key, codec.encodeStart(JsonOps.INSTANCE, value).getOrThrow().toString());
     }
 
     public ValueOutput child(String key) {

@@ -19,11 +19,6 @@ public class RegisterParticleProvidersEvent extends Event implements IModBusEven
     private static final TextureAtlasSprite SPRITE = new TextureAtlasSprite(Identifier.withDefaultNamespace("missingno"));
     private static final SpriteSet SPRITES = new SpriteSet() {
         @Override
-        public TextureAtlasSprite get(int age, int lifetime) {
-            return SPRITE;
-        }
-
-        @Override
         public TextureAtlasSprite get(RandomSource random) {
             return SPRITE;
         }

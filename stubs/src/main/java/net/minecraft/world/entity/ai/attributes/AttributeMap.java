@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.core.Holder;
 
 public class AttributeMap {
@@ -12,15 +11,6 @@ public class AttributeMap {
 
     public AttributeMap(AttributeSupplier supplier) {
         supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
-    }
-
-    @Nullable
-    public AttributeInstance getInstance(Holder<Attribute> attribute) {
-        return instances.get(attribute);
-    }
-
-    public boolean hasAttribute(Holder<Attribute> attribute) {
-        return instances.containsKey(attribute);
     }
 
     /** The entity's value, or the attribute's default when the entity type lacks it. */

@@ -26,10 +26,6 @@ public class LookControl {
         lookAtCooldown = true;
     }
 
-    public boolean isLookingAtTarget() {
-        return lookAtCooldown;
-    }
-
     public void tick() {
         if (lookAtCooldown) {
             lookAtCooldown = false;

@@ -5,20 +5,8 @@ import net.minecraft.world.entity.Mob;
 
 public class MoveControl {
     protected final Mob mob;
-    protected double wantedX;
-    protected double wantedY;
-    protected double wantedZ;
-    protected double speedModifier;
-
     public MoveControl(Mob mob) {
         this.mob = mob;
-    }
-
-    public void setWantedPosition(double x, double y, double z, double speed) {
-        wantedX = x;
-        wantedY = y;
-        wantedZ = z;
-        speedModifier = speed;
     }
 
     public void tick() {

@@ -7,7 +7,6 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Predicate;
 
 public class GoalSelector {
     private final List<WrappedGoal> availableGoals = new ArrayList<>();
@@ -15,30 +14,6 @@ public class GoalSelector {
     public void addGoal(int priority, Goal goal) {
         availableGoals.add(new WrappedGoal(priority, goal));
         availableGoals.sort(Comparator.comparingInt(WrappedGoal::getPriority));
-    }
-
-    public void removeGoal(Goal goal) {
-        availableGoals.removeIf(wrapped -> {
-            if (wrapped.getGoal() == goal) {
-                if (wrapped.isRunning()) {
-                    wrapped.stop();
-                }
-                return true;
-            }
-            return false;
-        });
-    }
-
-    public void removeAllGoals(Predicate<Goal> filter) {
-        new ArrayList<>(availableGoals).stream().map(WrappedGoal::getGoal).filter(filter).forEach(this::removeGoal);
-    }
-
-    public List<WrappedGoal> getAvailableGoals() {
-        return availableGoals;
-    }
-
-    public List<Goal> getRunningGoals() {
-        return availableGoals.stream().filter(WrappedGoal::isRunning).map(WrappedGoal::getGoal).toList();
     }
 
     public void tick() {

@@ -14,8 +14,4 @@ public class GroundPathNavigation extends PathNavigation {
     public void setCanFloat(boolean canFloat) {
         this.canFloat = canFloat;
     }
-
-    public boolean canFloat() {
-        return canFloat;
-    }
 }

@@ -29,15 +29,6 @@ public abstract class PathNavigation {
         return moveTo(entity.getX(), entity.getY(), entity.getZ(), speed);
     }
 
-    @Nullable
-    public Vec3 getTargetPos() {
-        return targetPos;
-    }
-
-    public double getSpeedModifier() {
-        return speedModifier;
-    }
-
     public void stop() {
         targetPos = null;
     }
@@ -45,10 +36,6 @@ public abstract class PathNavigation {
     /** With no path to follow, a navigation is always done. */
     public boolean isDone() {
         return true;
-    }
-
-    public boolean isInProgress() {
-        return targetPos != null;
     }
 
     public void tick() {

@@ -10,8 +10,6 @@ import net.minecraft.world.entity.player.Player;
 public class TargetingConditions {
     private final boolean isCombat;
     private double range = -1.0;
-    private boolean checkLineOfSight = true;
-    private boolean testInvisible = true;
     @Nullable
     private Selector selector;
 
@@ -33,12 +31,10 @@ public class TargetingConditions {
     }
 
     public TargetingConditions ignoreLineOfSight() {
-        this.checkLineOfSight = false;
         return this;
     }
 
     public TargetingConditions ignoreInvisibilityTesting() {
-        this.testInvisible = false;
         return this;
     }
 

@@ -4,6 +4,8 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
@@ -44,6 +46,22 @@ public abstract class BlockEntity {
 
     public void setBlockState(BlockState blockState) {
         this.blockState = blockState;
+    }
+
+    // Save and load
+
+    protected void loadAdditional(ValueInput input) {
+    }
+
+    protected void saveAdditional(ValueOutput output) {
+    }
+
+    public final void loadWithComponents(ValueInput input) {
+        loadAdditional(input);
+    }
+
+    public void saveWithoutMetadata(ValueOutput output) {
+        saveAdditional(output);
     }
 
     public void setChanged() {

@@ -90,10 +90,6 @@ public abstract class BlockBehaviour {
         return 0;
     }
 
-    protected int getDirectSignal(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return 0;
-    }
-
     public static <B extends Block> com.mojang.serialization.MapCodec<B> simpleCodec(Function<Properties, B> factory) {
         return com.mojang.serialization.MapCodec.unit(() -> factory.apply(Properties.of()));
     }
@@ -294,40 +290,8 @@ public abstract class BlockBehaviour {
             return id;
         }
 
-        public boolean isRandomlyTicking() {
-            return isRandomlyTicking;
-        }
-
-        public float destroyTime() {
-            return destroyTime;
-        }
-
-        public float explosionResistance() {
-            return explosionResistance;
-        }
-
         public boolean hasCollision() {
             return hasCollision;
-        }
-
-        public boolean ignitedByLavaFlag() {
-            return ignitedByLava;
-        }
-
-        public SoundType soundType() {
-            return soundType;
-        }
-
-        public OffsetType offsetType() {
-            return offsetType;
-        }
-
-        public PushReaction pushReaction() {
-            return pushReaction;
-        }
-
-        public NoteBlockInstrument instrument() {
-            return instrument;
         }
 
         public String descriptionId() {
@@ -359,10 +323,6 @@ public abstract class BlockBehaviour {
             return BuiltInRegistries.BLOCK.wrapAsHolder(owner).is(tag);
         }
 
-        public boolean is(net.minecraft.core.Holder<Block> holder) {
-            return holder.value() == owner;
-        }
-
         public boolean isAir() {
             return owner.properties().isAir;
         }
@@ -378,52 +338,12 @@ public abstract class BlockBehaviour {
             return !p.isAir && p.hasCollision && p.canOcclude;
         }
 
-        public boolean canOcclude() {
-            return owner.properties().canOcclude;
-        }
-
-        public boolean canBeReplaced() {
-            return owner.properties().replaceable || owner.properties().isAir;
-        }
-
-        public boolean ignitedByLava() {
-            return owner.properties().ignitedByLava;
-        }
-
         public int getLightEmission() {
             return owner.properties().lightEmission.applyAsInt(asState());
         }
 
         public MapColor getMapColor(BlockGetter level, BlockPos pos) {
             return owner.properties().mapColor.apply(asState());
-        }
-
-        public SoundType getSoundType() {
-            return owner.properties().soundType;
-        }
-
-        public NoteBlockInstrument instrument() {
-            return owner.properties().instrument;
-        }
-
-        public PushReaction getPistonPushReaction() {
-            return owner.properties().pushReaction;
-        }
-
-        public float getDestroySpeed(BlockGetter level, BlockPos pos) {
-            return owner.properties().destroyTime;
-        }
-
-        public boolean requiresCorrectToolForDrops() {
-            return owner.properties().requiresCorrectToolForDrops;
-        }
-
-        public boolean isRedstoneConductor(BlockGetter level, BlockPos pos) {
-            return owner.properties().isRedstoneConductor.test(asState(), level, pos);
-        }
-
-        public boolean isValidSpawn(BlockGetter level, BlockPos pos, EntityType<?> type) {
-            return owner.properties().isValidSpawn.test(asState(), level, pos, type);
         }
 
         public boolean hasBlockEntity() {
@@ -470,16 +390,8 @@ public abstract class BlockBehaviour {
             owner.entityInside(asState(), level, pos, entity, effectApplier, pastEdges);
         }
 
-        public boolean isSignalSource() {
-            return owner.isSignalSource(asState());
-        }
-
         public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {
             return owner.getSignal(asState(), level, pos, direction);
-        }
-
-        public int getDirectSignal(BlockGetter level, BlockPos pos, Direction direction) {
-            return owner.getDirectSignal(asState(), level, pos, direction);
         }
     }
 }

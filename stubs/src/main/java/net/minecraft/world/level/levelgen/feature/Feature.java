@@ -10,10 +10,14 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.configurations.HugeMushroomFeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.VegetationPatchConfiguration;
 
 public abstract class Feature<FC> {
     static final Map<String, Feature<?>> BY_ID = new HashMap<>();
     public static final Feature<HugeMushroomFeatureConfiguration> HUGE_RED_MUSHROOM = register("minecraft:huge_red_mushroom", new HugeRedMushroomFeature());
+    public static final Feature<SimpleBlockConfiguration> SIMPLE_BLOCK = register("minecraft:simple_block", new SimpleBlockFeature());
+    public static final Feature<VegetationPatchConfiguration> VEGETATION_PATCH = register("minecraft:vegetation_patch", new VegetationPatchFeature());
 
     private final Codec<FC> configCodec;
 

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class CanPlayerSleepEvent extends PlayerEvent {
-    private final BlockPos pos;
     @Nullable
     private final Player.BedSleepingProblem vanillaProblem;
     @Nullable
@@ -15,22 +14,12 @@ public class CanPlayerSleepEvent extends PlayerEvent {
 
     public CanPlayerSleepEvent(Player player, BlockPos pos, @Nullable Player.BedSleepingProblem vanillaProblem) {
         super(player);
-        this.pos = pos;
         this.vanillaProblem = vanillaProblem;
         this.problem = vanillaProblem;
     }
 
     public Level getLevel() {
         return getEntity().level();
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    @Nullable
-    public Player.BedSleepingProblem getVanillaProblem() {
-        return vanillaProblem;
     }
 
     @Nullable

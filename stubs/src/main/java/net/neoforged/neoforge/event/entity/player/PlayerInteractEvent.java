@@ -19,10 +19,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         this.pos = pos;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
-
     /** The stack in the interacting hand. */
     public ItemStack getItemStack() {
         return getEntity().getItemInHand(hand);
@@ -38,15 +34,8 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
     /** Fired when a player right-clicks a block, before the block or the item acts. */
     public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-        private final BlockHitResult hitVec;
-
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) {
             super(player, hand, pos);
-            this.hitVec = hitVec;
-        }
-
-        public BlockHitResult getHitVec() {
-            return hitVec;
         }
     }
 }
