@@ -51,19 +51,19 @@ public class ResinLanternBlock extends Block {
 
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        this.tryChangingState(state, level, pos, random);
+        tryChangingState(state, level, pos, random);
     }
 
     @Override
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        this.tryChangingState(state, level, pos, random);
+        tryChangingState(state, level, pos, random);
     }
 
     /**
-     * Moves LIT toward CREAKING_ACTIVE. Lanterns nearby in the old state follow after a
-     * distance-based delay.
+     * Moves LIT toward CREAKING_ACTIVE. Blocks nearby in the old state follow after a
+     * distance-based delay. The resin wall torch follows the same way.
      */
-    private void tryChangingState(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    static void tryChangingState(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         boolean active = level.environmentAttributes().getValue(EnvironmentAttributes.CREAKING_ACTIVE, pos);
         if (active == state.getValue(LIT)) {
             return;

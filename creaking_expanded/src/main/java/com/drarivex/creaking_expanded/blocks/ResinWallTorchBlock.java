@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.gameevent.GameEvent;
 
 /**
  * The wall form of the resin torch. It keeps the torch's LIT, STABLE, resin-brick and hoe handling,
@@ -28,8 +27,6 @@ import net.minecraft.world.level.gameevent.GameEvent;
  */
 public class ResinWallTorchBlock extends ResinTorchBlock {
     public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
-    private static final int XZ_RANGE = 3;
-    private static final int Y_RANGE = 2;
 
     public ResinWallTorchBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -39,35 +36,15 @@ public class ResinWallTorchBlock extends ResinTorchBlock {
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (!state.getValue(STABLE)) {
-            this.tryChangingWallState(state, level, pos, random);
+            ResinLanternBlock.tryChangingState(state, level, pos, random);
         }
     }
 
     @Override
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (!state.getValue(STABLE)) {
-            this.tryChangingWallState(state, level, pos, random);
+            ResinLanternBlock.tryChangingState(state, level, pos, random);
         }
-    }
-
-    /**
-     * Moves LIT toward CREAKING_ACTIVE on this wall torch's own state. Wall torches nearby in the
-     * old state follow after a distance-based delay.
-     */
-    private void tryChangingWallState(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        boolean active = level.environmentAttributes().getValue(EnvironmentAttributes.CREAKING_ACTIVE, pos);
-        if (active == state.getValue(LIT)) {
-            return;
-        }
-        level.setBlock(pos, state.setValue(LIT, active), 3);
-        level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
-        BlockPos.betweenClosed(pos.offset(-XZ_RANGE, -Y_RANGE, -XZ_RANGE), pos.offset(XZ_RANGE, Y_RANGE, XZ_RANGE)).forEach(neighborPos -> {
-            if (level.getBlockState(neighborPos) == state) {
-                double d0 = Math.sqrt(pos.distSqr(neighborPos));
-                int i = random.nextIntBetweenInclusive((int) (d0 * 5.0), (int) (d0 * 10.0));
-                level.scheduleTick(neighborPos, state.getBlock(), i);
-            }
-        });
     }
 
     @Override

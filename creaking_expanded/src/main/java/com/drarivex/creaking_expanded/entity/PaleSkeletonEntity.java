@@ -12,13 +12,11 @@ import net.minecraft.core.Registry;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
@@ -29,7 +27,6 @@ import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.AbstractSkeleton;
-import net.minecraft.world.entity.monster.creaking.Creaking;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.variant.VariantUtils;
 import net.minecraft.world.level.Level;
@@ -64,13 +61,9 @@ public class PaleSkeletonEntity extends AbstractSkeleton implements PaleHostileC
         this.goalSelector.addGoal(6, new RandomLookAroundGoal(this));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false,
-                (target, level) -> this.getVariant().value().Item() || !isNearCreaking(target, level)));
+                (target, level) -> this.getVariant().value().Item() || !PaleHostileCreature.isNearCreaking(target, level)));
     }
 
-    private static boolean isNearCreaking(LivingEntity target, ServerLevel level) {
-        return level.getEntitiesOfClass(Creaking.class, target.getBoundingBox().inflate(16.0),
-                creaking -> BAT_RESTING_TARGETING.test(level, target, creaking)).size() > 0;
-    }
 
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
