@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's HurtByTargetGoal: targets whoever last hurt the mob.
+package net.minecraft.world.entity.ai.goal.target;
+
+import java.util.EnumSet;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
+
+public class HurtByTargetGoal extends TargetGoal {
+    private final Class<?>[] toIgnoreDamage;
+    private int timestamp;
+
+    public HurtByTargetGoal(PathfinderMob mob, Class<?>... toIgnoreDamage) {
+        super(mob, true);
+        this.toIgnoreDamage = toIgnoreDamage;
+        this.setFlags(EnumSet.of(Flag.TARGET));
+    }
+
+    @Override
+    public boolean canUse() {
+        LivingEntity attacker = mob.getLastHurtByMob();
+        if (attacker == null || mob.getLastHurtByMobTimestamp() == timestamp) {
+            return false;
+        }
+        for (Class<?> ignored : toIgnoreDamage) {
+            if (ignored.isInstance(attacker)) {
+                return false;
+            }
+        }
+        return TargetingConditions.forCombat().test(getServerLevel(mob), mob, attacker);
+    }
+
+    @Override
+    public void start() {
+        targetMob = mob.getLastHurtByMob();
+        timestamp = mob.getLastHurtByMobTimestamp();
+        super.start();
+    }
+}
