@@ -7,6 +7,7 @@ import com.drarivex.creaking_expanded.registry.VariantsRegistry;
 import com.drarivex.creaking_expanded.variants.CreakingGuardVariant;
 import com.drarivex.creaking_expanded.variants.CreakingGuardVariants;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -45,6 +46,7 @@ import net.minecraft.world.entity.variant.VariantUtils;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
@@ -239,6 +241,11 @@ public class CreakingGolem extends PathfinderMob {
     @Override
     protected @Nullable SoundEvent getDeathSound() {
         return SoundRegistry.CREAKING_GOLEM_DEATH.value();
+    }
+
+    @Override
+    protected void playStepSound(BlockPos pos, BlockState state) {
+        this.playSound(SoundRegistry.CREAKING_GOLEM_STEP.value(), 0.15F, 1.0F);
     }
 
     @Override

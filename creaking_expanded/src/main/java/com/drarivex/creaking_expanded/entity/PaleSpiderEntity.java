@@ -7,6 +7,7 @@ import com.drarivex.creaking_expanded.registry.VariantsRegistry;
 import com.drarivex.creaking_expanded.variants.PaleSpiderVariant;
 import com.drarivex.creaking_expanded.variants.PaleSpiderVariants;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -30,6 +31,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.variant.VariantUtils;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
@@ -92,6 +94,11 @@ public class PaleSpiderEntity extends Spider implements PaleHostileCreature {
     @Override
     protected @Nullable SoundEvent getDeathSound() {
         return SoundRegistry.GARDEN_SPIDER_DEATH.value();
+    }
+
+    @Override
+    protected void playStepSound(BlockPos pos, BlockState state) {
+        this.playSound(SoundRegistry.GARDEN_SPIDER_STEP.value(), 0.15F, 1.0F);
     }
 
     @Override

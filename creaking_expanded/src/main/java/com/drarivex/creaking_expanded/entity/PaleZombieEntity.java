@@ -7,6 +7,7 @@ import com.drarivex.creaking_expanded.registry.VariantsRegistry;
 import com.drarivex.creaking_expanded.variants.PaleZombieVariant;
 import com.drarivex.creaking_expanded.variants.PaleZombieVariants;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -31,6 +32,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.variant.VariantUtils;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
@@ -97,6 +99,11 @@ public class PaleZombieEntity extends Zombie implements PaleHostileCreature {
     @Override
     protected @Nullable SoundEvent getDeathSound() {
         return SoundRegistry.OVERGROWTH_DEATH.value();
+    }
+
+    @Override
+    protected void playStepSound(BlockPos pos, BlockState state) {
+        this.playSound(SoundRegistry.OVERGROWTH_STEP.value(), 0.15F, 1.0F);
     }
 
     @Override

@@ -16,6 +16,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
@@ -304,6 +305,9 @@ public abstract class Entity {
     }
 
     public void playSound(SoundEvent sound) {
+    }
+
+    protected void playStepSound(BlockPos pos, BlockState state) {
     }
 
     public SoundSource getSoundSource() {
