@@ -39,6 +39,7 @@ public class SightBlockEntity extends BlockEntity {
         // Offsets Y by the eye height so the temporary Creaking's eyes sit at the block's centre.
         creaking.setPos(pos.getX() + 0.5D, pos.getY() + 0.5D - creaking.getEyeHeight(), pos.getZ() + 0.5D);
 
+        boolean seen = false;
         for (Player player : players) {
             ItemStack head_slot = player.getItemBySlot(EquipmentSlot.HEAD);
             creaking.lookAt(player, 180.0F, 180.0F);
@@ -52,15 +53,14 @@ public class SightBlockEntity extends BlockEntity {
                         player.getEyePosition(1f).add(player.getViewVector(1f).scale(6)),
                         ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, player));
 
-                // Every player without a disguise rewrites POWER, so the last such player in the
-                // list decides the result. The block is re-read so its other properties are kept,
-                // and flag 3 also updates neighbours and clients.
+                // Any player without a disguise who looks at this block powers it.
                 if (traceResult != null && traceResult.getType() == HitResult.Type.BLOCK && traceResult.getBlockPos().equals(be.worldPosition)) {
-                    level.setBlock(pos, level.getBlockState(pos).setValue(SightBlock.POWER, !state.getValue(SightBlock.INVERTED)), 3);
-                } else {
-                    level.setBlock(pos, level.getBlockState(pos).setValue(SightBlock.POWER, state.getValue(SightBlock.INVERTED)), 3);
+                    seen = true;
                 }
             }
         }
+        // The block is re-read so its other properties are kept, and flag 3 also updates
+        // neighbours and clients.
+        level.setBlock(pos, level.getBlockState(pos).setValue(SightBlock.POWER, seen != state.getValue(SightBlock.INVERTED)), 3);
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -19,14 +18,13 @@ import net.minecraft.world.level.gameevent.GameEvent;
 
 /**
  * The spriteling seed. Once placed it cracks through HATCH 0..2 on scheduled ticks and then hatches
- * a spriteling. On pale moss it hatches twice as fast.
+ * a spriteling.
  */
 public class SpritelingEggBlock extends Block {
     public static final IntegerProperty HATCH = BlockStateProperties.HATCH;
     public static final int MAX_HATCH_LEVEL = 2;
-    /** A full day to hatch, or half a day on pale moss, split over the three stages. */
+    /** A full day to hatch, split over the three stages. */
     private static final int REGULAR_HATCH_TIME_TICKS = 24000;
-    private static final int BOOSTED_HATCH_TIME_TICKS = 12000;
     private static final int RANDOM_HATCH_OFFSET_TICKS = 300;
 
     public SpritelingEggBlock(BlockBehaviour.Properties properties) {
@@ -60,8 +58,7 @@ public class SpritelingEggBlock extends Block {
     }
 
     private int getHatchDelay(Level level, BlockPos pos) {
-        int stageTicks = (level.getBlockState(pos.below()).is(Blocks.PALE_MOSS_BLOCK) ? BOOSTED_HATCH_TIME_TICKS : REGULAR_HATCH_TIME_TICKS) / 3;
-        return stageTicks + level.getRandom().nextInt(RANDOM_HATCH_OFFSET_TICKS);
+        return REGULAR_HATCH_TIME_TICKS / 3 + level.getRandom().nextInt(RANDOM_HATCH_OFFSET_TICKS);
     }
 
     @Override

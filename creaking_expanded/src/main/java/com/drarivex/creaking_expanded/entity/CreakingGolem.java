@@ -90,7 +90,7 @@ public class CreakingGolem extends PathfinderMob {
         this.goalSelector.addGoal(9, new RandomLookAroundGoal(this));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Mob.class, 5, false, false,
-                (target, level) -> target instanceof Enemy));
+                (target, level) -> target instanceof Enemy && !target.getType().is(TagRegistry.CREAKING_GUARD_CANT_ATTACK)));
     }
 
     @Override

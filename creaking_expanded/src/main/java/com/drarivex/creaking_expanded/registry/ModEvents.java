@@ -18,6 +18,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -210,10 +211,10 @@ public class ModEvents {
                     event.getLevel().getBlockState(event.getPos()).getBlock() instanceof FenceGateBlock ||
                     event.getLevel().getBlockState(event.getPos()).getBlock() instanceof TrapDoorBlock) {
                 if (event.getEntity().isCrouching()) {
-                    ModEvents.useOn(event.getLevel(), event.getPos(), event.getEntity());
+                    ModEvents.useOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
                 }
             } else {
-                ModEvents.useOn(event.getLevel(), event.getPos(), event.getEntity());
+                ModEvents.useOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
             }
         }
         if (event.getItemStack().is(ItemTags.HOES)) {
@@ -221,28 +222,27 @@ public class ModEvents {
                     event.getLevel().getBlockState(event.getPos()).getBlock() instanceof FenceGateBlock ||
                     event.getLevel().getBlockState(event.getPos()).getBlock() instanceof TrapDoorBlock) {
                 if (event.getEntity().isCrouching()) {
-                    ModEvents.removeOn(event.getLevel(), event.getPos(), event.getEntity());
+                    ModEvents.removeOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
                 }
             } else {
-                ModEvents.removeOn(event.getLevel(), event.getPos(), event.getEntity());
+                ModEvents.removeOn(event.getLevel(), event.getPos(), event.getEntity(), event.getHand());
             }
         }
     }
 
-    public static void useOn(Level level, BlockPos blockpos, Player player) {
+    public static void useOn(Level level, BlockPos blockpos, Player player, InteractionHand hand) {
         BlockState blockstate = level.getBlockState(blockpos);
 
         // The InteractionResult is discarded. The lambda runs only for its side effects, and only
         // when a petrified counterpart exists.
         getWaxed(blockstate).map(newState -> {
-            ItemStack itemstack = player.getMainHandItem();
+            ItemStack itemstack = player.getItemInHand(hand);
             if (player instanceof ServerPlayer serverplayer) {
                 CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger(serverplayer, blockpos, itemstack);
             }
 
             player.swing(player.getUsedItemHand());
-            // Creative players keep the brick. Otherwise one is used up from the main hand stack,
-            // which is taken from the main hand even if the event's stack came from the off hand.
+            // Creative players keep the brick. Otherwise one is used up from the hand the event came from.
             if (!player.isCreative()) {
                 itemstack.shrink(1);
             }
@@ -257,11 +257,11 @@ public class ModEvents {
         });
     }
 
-    public static void removeOn(Level level, BlockPos blockpos, Player player) {
+    public static void removeOn(Level level, BlockPos blockpos, Player player, InteractionHand hand) {
         BlockState blockstate = level.getBlockState(blockpos);
 
         getRemoval(blockstate).map(newState -> {
-            ItemStack itemstack = player.getMainHandItem();
+            ItemStack itemstack = player.getItemInHand(hand);
             if (player instanceof ServerPlayer serverplayer) {
                 CriteriaTriggers.ITEM_USED_ON_BLOCK.trigger(serverplayer, blockpos, itemstack);
             }
@@ -269,7 +269,7 @@ public class ModEvents {
             player.swing(player.getUsedItemHand());
             // Costs one point of hoe durability and breaks the hoe at zero, except in creative.
             if (!player.isCreative()) {
-                itemstack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+                itemstack.hurtAndBreak(1, player, hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
             }
 
             level.setBlock(blockpos, newState, 11);

@@ -53,6 +53,11 @@ class BlockEntityJobsTest {
         level.setBlock(pos, BlockRegistry.SIGHT_BLOCK.get().defaultBlockState(), 3);
         player.setYRot(0.0F);
         assertEquals(15, signal());
+        Player away = new Player(level);
+        away.setPos(player.getX(), player.getY(), player.getZ());
+        away.setYRot(180.0F);
+        level.addFreshEntity(away);
+        assertEquals(15, signal(), "one player looking is enough");
         player.setYRot(180.0F);
         assertEquals(0, signal());
         level.getBlockState(pos).useWithoutItem(level, player, new BlockHitResult(Vec3.atCenterOf(pos), Direction.NORTH, pos, false));

@@ -206,17 +206,13 @@ class BlockJobsTest {
     }
 
     @Test
-    void spritelingSeedHatchesASpritelingTwiceAsFastOnPaleMoss() {
-        BlockPos b = a.offset(4, 0, 0);
+    void spritelingSeedHatchesASpritelingInADay() {
         set(a, BlockRegistry.SPRITELING_EGG.get());
-        level.setBlock(b.below(), Blocks.PALE_MOSS_BLOCK.defaultBlockState(), 3);
-        level.setBlock(b, BlockRegistry.SPRITELING_EGG.get().defaultBlockState(), 3);
         level.advanceTime(3 * 4300);
-        assertTrue(level.getBlockState(b).isAir());
         assertEquals(1, level.getBlockState(a).getValue(SpritelingEggBlock.HATCH));
         level.advanceTime(3 * 4300);
         assertTrue(level.getBlockState(a).isAir());
-        assertEquals(2, level.getAllEntities().stream().filter(e -> e instanceof SpritelingEntity).count());
+        assertEquals(1, level.getAllEntities().stream().filter(e -> e instanceof SpritelingEntity).count());
     }
 
     @Test

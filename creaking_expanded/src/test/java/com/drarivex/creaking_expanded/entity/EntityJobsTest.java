@@ -121,6 +121,11 @@ class EntityJobsTest {
         assertFalse(creeper.isRemoved());
         assertEquals(0, creeper.getSwelling(1), 1e-6);
         assertEquals(20, player.getHealth());
+        Entity bolt = EntityType.LIGHTNING_BOLT.create(level);
+        bolt.setPos(creeper.getX() + 2, 0, creeper.getZ());
+        level.addFreshEntity(bolt);
+        bolt.tick();
+        assertTrue(creeper.isPowered(), "lightning charges it");
     }
 
     /** A pale eye stays shut and unhurt by day, opens and beams its target at night, and may teleport when badly hurt. */
@@ -185,7 +190,7 @@ class EntityJobsTest {
         assertTrue(guard.hurtServer(level, guard.damageSources().generic(), 5));
         assertEquals(30, guard.getHealth());
 
-        LivingEntity zombie = spawn(EntityRegistry.PALE_ZOMBIE.get(), level, 0.5, 0);
+        LivingEntity zombie = spawn(EntityRegistry.PALE_ZOMBIE.get(), level, -1.4, 0);
         assertTrue(tickUntil(guard, 200, () -> guard.getTarget() == zombie));
         assertTrue(tickUntil(guard, 40, () -> zombie.getHealth() < 20), "it hits the enemy");
         level.setDayTime(DAY);

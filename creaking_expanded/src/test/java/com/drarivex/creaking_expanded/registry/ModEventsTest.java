@@ -96,6 +96,22 @@ class ModEventsTest {
     }
 
     @Test
+    void anOffHandBrickOrHoeCostsTheOffHandItem() throws Exception {
+        ServerLevel level = new ServerLevel();
+        ItemStack emeralds = new ItemStack(Items.EMERALD, 2), bricks = new ItemStack(Items.RESIN_BRICK, 2), hoe = new ItemStack(Items.IRON_HOE);
+        Player player = player(level, emeralds);
+        level.setBlock(POS, Blocks.OAK_LOG.defaultBlockState(), 3);
+        for (ItemStack offHand : List.of(bricks, hoe)) {
+            player.setItemInHand(InteractionHand.OFF_HAND, offHand);
+            CommonHooks.onRightClickBlock(player, InteractionHand.OFF_HAND, POS, new BlockHitResult(Vec3.atCenterOf(POS), Direction.UP, POS, false));
+        }
+        assertEquals(Blocks.OAK_LOG, level.getBlockState(POS).getBlock());
+        assertEquals(2, emeralds.getCount());
+        assertEquals(1, bricks.getCount());
+        assertEquals(1, hoe.getDamageValue());
+    }
+
+    @Test
     void resinBrickMakesEyeblossomsAndEyeshroomsStable() throws Exception {
         ServerLevel level = new ServerLevel();
         Player player = player(level, new ItemStack(Items.RESIN_BRICK, 2));

@@ -96,6 +96,10 @@ public abstract class Entity {
         ++tickCount;
     }
 
+    /** Struck by lightning: the stand-in sets no fire and deals no damage. */
+    public void thunderHit(ServerLevel level, LightningBolt lightning) {
+    }
+
     // Position and rotation
 
     public double getX() {

@@ -24,6 +24,10 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
         return getEntity().getItemInHand(hand);
     }
 
+    public InteractionHand getHand() {
+        return hand;
+    }
+
     public BlockPos getPos() {
         return pos;
     }
