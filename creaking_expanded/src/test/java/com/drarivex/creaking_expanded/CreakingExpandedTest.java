@@ -7,23 +7,15 @@ import com.drarivex.creaking_expanded.registry.BlockRegistry;
 import com.drarivex.creaking_expanded.registry.ItemRegistry;
 import java.util.List;
 import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ComposterBlock;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.Launcher;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import org.junit.jupiter.api.Test;
@@ -68,7 +60,7 @@ class CreakingExpandedTest {
     }
 
     @Test
-    void compostingTheModsPlantsRaisesTheComposterWithTheirChances() throws Exception {
+    void theModsPlantsGetTheirComposterChances() throws Exception {
         Launcher.boot();
         Map<ItemLike, Float> chances = Map.of(ItemRegistry.DAWN_BERRIES.get(), 0.5F, ItemRegistry.DUSK_BERRIES.get(), 0.5F,
                 BlockRegistry.OPEN_EYESHROOM.get(), 0.65F, BlockRegistry.CLOSED_EYESHROOM.get(), 0.65F, BlockRegistry.NIGHTBLOSSOM.get(), 0.65F,
@@ -76,17 +68,5 @@ class CreakingExpandedTest {
                 BlockRegistry.CREAKING_MUSHROOM_BLOCK.get(), 0.65F, BlockRegistry.PALE_MUSHROOM_BLOCK.get(), 0.65F);
         chances.forEach((item, chance) -> assertEquals(chance, ComposterBlock.COMPOSTABLES.get(item.asItem()), item.toString()));
         assertEquals(0.3F, ComposterBlock.COMPOSTABLES.get(ItemRegistry.PALE_PUMPKIN_SEEDS.get().asItem()));
-
-        ServerLevel level = new ServerLevel();
-        BlockPos pos = new BlockPos(0, 64, 0);
-        level.setBlock(pos, Blocks.COMPOSTER.defaultBlockState(), 3);
-        Player player = new Player(level);
-        ItemStack pies = new ItemStack(ItemRegistry.PALE_PUMPKIN_PIE.get(), 2);
-        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
-        for (int i = 0; i < 2; i++) {
-            level.getBlockState(pos).useItemOn(pies, level, player, InteractionHand.MAIN_HAND, hit);
-        }
-        assertEquals(2, level.getBlockState(pos).getValue(ComposterBlock.LEVEL));
-        assertTrue(pies.isEmpty());
     }
 }

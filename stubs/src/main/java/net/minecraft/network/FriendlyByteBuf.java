@@ -1,28 +1,15 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a byte buffer that reads and writes through its source.
+// Stand-in for Minecraft's FriendlyByteBuf: a byte buffer that hands every call on to its source,
+// a Netty ByteBuf. Netty's swapped view, taken of the source's little-endian view, is big-endian
+// like the source and shares its bytes and indices.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.SwappedByteBuf;
+import java.nio.ByteOrder;
 
-public class FriendlyByteBuf extends ByteBuf {
-    private final ByteBuf source;
-
+@SuppressWarnings("deprecation")
+public class FriendlyByteBuf extends SwappedByteBuf {
     public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
-    @Override
-    public ByteBuf writeByte(int value) {
-        source.writeByte(value);
-        return this;
-    }
-
-    @Override
-    public byte readByte() {
-        return source.readByte();
-    }
-
-    @Override
-    public int readableBytes() {
-        return source.readableBytes();
+        super(source.order(ByteOrder.LITTLE_ENDIAN));
     }
 }

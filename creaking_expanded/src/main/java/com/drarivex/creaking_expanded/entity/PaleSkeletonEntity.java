@@ -37,8 +37,8 @@ import net.minecraft.world.level.storage.ValueOutput;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The cloaked: a skeleton of the pale garden that fights up close. Unless its variant attacks near creakings, it leaves alone players that have a creaking
- * within 16 blocks.
+ * The cloaked: a skeleton of the pale garden that fights up close. Unless its variant attacks near
+ * creakings, it leaves alone players that have a creaking within 16 blocks.
  */
 public class PaleSkeletonEntity extends AbstractSkeleton implements PaleHostileCreature {
     private static final EntityDataAccessor<Holder<PaleSkeletonVariant>> DATA_VARIANT_ID =

@@ -38,8 +38,8 @@ import net.minecraft.world.level.storage.ValueOutput;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The garden spider: a spider of the pale garden. Unless its variant attacks near creakings, it leaves alone players that have a creaking
- * within 16 blocks.
+ * The garden spider: a spider of the pale garden. Unless its variant attacks near creakings, it
+ * leaves alone players that have a creaking within 16 blocks.
  */
 public class PaleSpiderEntity extends Spider implements PaleHostileCreature {
     private static final EntityDataAccessor<Holder<PaleSpiderVariant>> DATA_VARIANT_ID =

@@ -39,8 +39,8 @@ import net.minecraft.world.level.storage.ValueOutput;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The overgrowth: a zombie of the pale garden. Unless its variant attacks near creakings, it leaves alone players that have a creaking
- * within 16 blocks.
+ * The overgrowth: a zombie of the pale garden. Unless its variant attacks near creakings, it leaves
+ * alone players that have a creaking within 16 blocks.
  */
 public class PaleZombieEntity extends Zombie implements PaleHostileCreature {
     private static final EntityDataAccessor<Holder<PaleZombieVariant>> DATA_VARIANT_ID =

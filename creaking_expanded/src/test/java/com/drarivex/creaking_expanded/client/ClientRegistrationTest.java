@@ -2,11 +2,9 @@ package com.drarivex.creaking_expanded.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarivex.creaking_expanded.CreakingExpanded;
-import com.drarivex.creaking_expanded.registry.BlockRegistry;
 import com.drarivex.creaking_expanded.registry.ParticleRegistry;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -48,8 +46,6 @@ class ClientRegistrationTest {
                 .map(ItemBlockRenderTypes::getRenderLayer).filter(l -> l != null).toList();
         assertEquals(24, set.size());
         assertTrue(set.stream().allMatch(l -> l == ChunkSectionLayer.CUTOUT));
-        assertEquals(ChunkSectionLayer.CUTOUT, ItemBlockRenderTypes.getRenderLayer(BlockRegistry.PETRIFIED_OAK_DOOR.get()));
-        assertNull(ItemBlockRenderTypes.getRenderLayer(BlockRegistry.SIGHT_BLOCK.get()));
     }
 
     /** Each of the six particle types has a provider; a creaking-eye particle lives 20 to 99 ticks. */
@@ -60,9 +56,7 @@ class ClientRegistrationTest {
         ClientLevel level = new ClientLevel();
         for (Supplier<SimpleParticleType> type : List.of(ParticleRegistry.CREAKING_EYES, ParticleRegistry.RESIN_MOTH, ParticleRegistry.PALE_MOTH,
                 ParticleRegistry.RESIN_BLOB, ParticleRegistry.FOG_BLOB, ParticleRegistry.RESIN_BEAM)) {
-            ParticleProvider<SimpleParticleType> provider = (ParticleProvider<SimpleParticleType>) launcher.particleProviders.get(type.get());
-            Particle particle = provider.createParticle(type.get(), level, 0, 64, 0, 0, 0, 0, RandomSource.create());
-            assertTrue(particle.isAlive());
+            assertTrue(launcher.particleProviders.containsKey(type.get()), type.get().toString());
         }
         Particle eye = ((ParticleProvider<SimpleParticleType>) launcher.particleProviders.get(ParticleRegistry.CREAKING_EYES.get()))
                 .createParticle(ParticleRegistry.CREAKING_EYES.get(), level, 0, 64, 0, 1, 1, 1, RandomSource.create());

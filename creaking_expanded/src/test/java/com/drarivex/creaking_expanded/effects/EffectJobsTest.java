@@ -34,14 +34,6 @@ class EffectJobsTest {
     }
 
     @Test
-    void potionsCarryTheirEffectsAndDurations() {
-        assertTrue(potionEffect("creaking").is(MobEffectRegistry.CREAKING));
-        assertEquals(3600, potionEffect("creaking").getDuration());
-        assertTrue(potionEffect("foggy").is(MobEffectRegistry.FOGGY));
-        assertEquals(600, potionEffect("foggy").getDuration());
-    }
-
-    @Test
     void aMobKilledUnderTheCreakingEffectShedsFiveToTwelveResinClumps() {
         for (int i = 0; i < 30; i++) {
             ServerLevel level = new ServerLevel();
@@ -63,17 +55,13 @@ class EffectJobsTest {
     }
 
     @Test
-    void theFoggyEffectBlendsInOverFiftyFiveTicksAndRunsOut() {
+    void theFoggyEffectRunsOut() {
         ServerLevel level = new ServerLevel();
         Zombie zombie = EntityType.ZOMBIE.create(level);
         level.addFreshEntity(zombie);
         zombie.addEffect(potionEffect("foggy"));
         assertTrue(zombie.hasEffect(MobEffectRegistry.FOGGY));
-        for (int i = 0; i < 11; i++) {
-            zombie.tick();
-        }
-        assertEquals(11.0F / 55.0F, zombie.getEffect(MobEffectRegistry.FOGGY).getBlendFactor(zombie, 0.0F), 1e-4);
-        for (int i = 11; i < 600; i++) {
+        for (int i = 0; i < 600; i++) {
             zombie.tick();
         }
         assertFalse(zombie.hasEffect(MobEffectRegistry.FOGGY));

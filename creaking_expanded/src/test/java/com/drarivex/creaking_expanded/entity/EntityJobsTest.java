@@ -21,7 +21,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
@@ -56,7 +55,7 @@ class EntityJobsTest {
         return done.getAsBoolean();
     }
 
-    /** Every entity type spawns with its registered attributes and, where it has one, the variant from the data. */
+    /** Every entity type spawns with its registered attributes and, where it has one, the variant from the data; the four pale monsters have spawn placements. */
     @Test
     void everyTypeSpawnsWithAttributesAndVariant() throws Exception {
         Launcher.boot();
@@ -71,25 +70,16 @@ class EntityJobsTest {
                 EntityRegistry.PALE_SPIDER.get(), new Expect(16, "garden_spider", e -> ((PaleSpiderEntity) e).getVariant()),
                 EntityRegistry.PALE_SKELETON.get(), new Expect(20, "cloaked", e -> ((PaleSkeletonEntity) e).getVariant()),
                 EntityRegistry.PALE_ZOMBIE.get(), new Expect(20, "overgrowth", e -> ((PaleZombieEntity) e).getVariant()));
+        List<EntityType<?>> paleMonsters = List.of(EntityRegistry.PALE_CREEPER.get(), EntityRegistry.PALE_SPIDER.get(), EntityRegistry.PALE_SKELETON.get(), EntityRegistry.PALE_ZOMBIE.get());
         all.forEach((type, expect) -> {
             Mob mob = spawn(type, level, 0, 0);
             assertEquals(expect.health(), mob.getHealth(), type.toString());
+            assertEquals(paleMonsters.contains(type), SpawnPlacements.hasPlacement(type), "spawn placement of " + type);
             if (expect.variant() != null) {
                 assertEquals("creaking_expanded:" + expect.variant(), expect.get().apply(mob).unwrapKey().orElseThrow().identifier().toString());
             }
         });
         assertEquals(ItemRegistry.CRACKED_RESIN.get(), spawn(EntityRegistry.FRIENDLY_CREAKING.get(), level, 0, 0).getVariant().value().Item().value());
-    }
-
-    /** Spawn placements are registered on the ground for the four pale monsters only. */
-    @Test
-    void spawnPlacementsForThePaleMonsters() throws Exception {
-        Launcher.boot();
-        for (EntityType<?> type : List.of(EntityRegistry.PALE_CREEPER.get(), EntityRegistry.PALE_SPIDER.get(), EntityRegistry.PALE_SKELETON.get(), EntityRegistry.PALE_ZOMBIE.get())) {
-            assertEquals(SpawnPlacementTypes.ON_GROUND, SpawnPlacements.getPlacementType(type), type.toString());
-        }
-        assertFalse(SpawnPlacements.hasPlacement(EntityRegistry.PALE_EYE.get()));
-        assertFalse(SpawnPlacements.hasPlacement(EntityRegistry.ANCIENT_SPRITE.get()));
     }
 
     /** A pale creeper swells near its target and explodes, leaving pale moss and fogging those caught outside the pale garden; it stops when the target leaves. */

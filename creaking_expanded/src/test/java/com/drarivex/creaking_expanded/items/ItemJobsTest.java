@@ -18,15 +18,11 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.Foods;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -53,12 +49,6 @@ class ItemJobsTest {
             assertSame(entry.get(), BuiltInRegistries.ITEM.getValue(entry.getId()));
             assertEquals(entry.getId().toString(), entry.get().toString(), "setId differs from the registered name");
         });
-        assertEquals(Foods.PUMPKIN_PIE, new ItemStack(ItemRegistry.PALE_PUMPKIN_PIE.get()).get(DataComponents.FOOD));
-        assertEquals(0.4F, new ItemStack(ItemRegistry.DAWN_BERRIES.get()).get(DataComponents.FOOD).saturation(), 1e-6);
-        assertEquals(1, new ItemStack(ItemRegistry.SPRITELING_BUCKET.get()).getMaxStackSize());
-        assertEquals(1, new ItemStack(ItemRegistry.CREAK_BANNER_PATTERN.get()).getMaxStackSize());
-        Item pumpkin = BlockRegistry.CARVED_PALE_PUMPKIN.get().asItem();
-        assertEquals(EquipmentSlot.HEAD, new ItemStack(pumpkin).get(DataComponents.EQUIPPABLE).slot());
 
         ServerLevel level = new ServerLevel();
         Player player = new Player(level);

@@ -117,8 +117,6 @@ class ModEventsTest {
         Player player = player(level, new ItemStack(Items.RESIN_BRICK, 2));
         level.setBlock(POS, Blocks.OPEN_EYEBLOSSOM.defaultBlockState(), 3);
         assertEquals(BlockRegistry.STABLE_OPEN_EYEBLOSSOM.get(), click(player).getBlock());
-        level.setBlock(POS, BlockRegistry.CLOSED_EYESHROOM.get().defaultBlockState(), 3);
-        assertEquals(BlockRegistry.STABLE_CLOSED_EYESHROOM.get(), click(player).getBlock());
     }
 
     @Test

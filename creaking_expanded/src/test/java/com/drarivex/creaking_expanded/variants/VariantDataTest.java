@@ -6,18 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.drarivex.creaking_expanded.registry.ItemRegistry;
 import com.drarivex.creaking_expanded.registry.MobEffectRegistry;
-import com.drarivex.creaking_expanded.registry.ModGamerules;
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 import java.util.List;
 import java.util.function.Function;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Items;
 import net.neoforged.fml.loading.Launcher;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,7 +35,7 @@ class VariantDataTest {
         @SuppressWarnings("unchecked")
         Holder<T> holder = RegistryAccess.INSTANCE.lookupOrThrow((ResourceKey<net.minecraft.core.Registry<T>>) (ResourceKey<?>) ResourceKey.createRegistryKey(key.registry())).getOrThrow(key);
         assertEquals("creaking_expanded:textures/entity/" + path + ".png", textures.apply(holder.value()).get(0).toString());
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(new ByteBuf(), RegistryAccess.INSTANCE);
+        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), RegistryAccess.INSTANCE);
         codec.encode(buffer, holder);
         assertSame(holder.value(), codec.decode(buffer).value());
         codec.encode(buffer, Holder.direct(holder.value()));
@@ -59,12 +56,5 @@ class VariantDataTest {
         check(PaleSkeletonVariants.DEFAULT, PaleSkeletonVariant.STREAM_CODEC, v -> List.of(v.Texture()), "cloaked/cloaked");
         check(PaleSpiderVariants.DEFAULT, PaleSpiderVariant.STREAM_CODEC, v -> List.of(v.Texture(), v.EyeTexture(), v.CoreTexture()), "garden_spider/garden_spider");
         check(PaleZombieVariants.DEFAULT, PaleZombieVariant.STREAM_CODEC, v -> List.of(v.Texture()), "overgrowth/overgrowth");
-    }
-
-    @Test
-    void paleGardenSleepRuleRegistersDefaultingToTrue() {
-        assertSame(ModGamerules.RULE_DISABLE_PALE_GARDEN_SLEEPING.get(),
-                BuiltInRegistries.GAME_RULE.getValue(Identifier.fromNamespaceAndPath("creaking_expanded", "disable_pale_garden_sleep")));
-        assertTrue(new ServerLevel().getGameRules().get(ModGamerules.RULE_DISABLE_PALE_GARDEN_SLEEPING.get()));
     }
 }

@@ -30,7 +30,6 @@ public final class Blocks {
     public static final Block PALE_MOSS_CARPET = register("pale_moss_carpet", p -> new Block(p), Properties.of().strength(0.1F).noCollision());
     public static final Block MAGMA_BLOCK = register("magma_block", p -> new Block(p), Properties.of().strength(0.5F));
     public static final Block RESIN_BLOCK = register("resin_block", p -> new Block(p), Properties.of().mapColor(MapColor.TERRACOTTA_ORANGE).sound(SoundType.RESIN));
-    public static final Block COMPOSTER = register("composter", p -> new ComposterBlock(p), Properties.of().mapColor(MapColor.WOOD).strength(0.6F).sound(SoundType.WOOD));
     public static final Block OPEN_EYEBLOSSOM = register("open_eyeblossom", p -> new Block(p), Properties.of().mapColor(MapColor.PLANT).noCollision().instabreak().randomTicks());
     public static final Block CLOSED_EYEBLOSSOM = register("closed_eyeblossom", p -> new Block(p), Properties.of().mapColor(MapColor.PLANT).noCollision().instabreak().randomTicks());
     public static final Block MUSHROOM_STEM = register("mushroom_stem", p -> new HugeMushroomBlock(p), Properties.of().strength(0.2F).sound(SoundType.WOOD).ignitedByLava());
