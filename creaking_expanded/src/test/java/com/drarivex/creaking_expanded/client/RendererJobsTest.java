@@ -13,7 +13,6 @@ import com.drarivex.creaking_expanded.entity.PaleSpiderEntity;
 import com.drarivex.creaking_expanded.entity.PaleZombieEntity;
 import com.drarivex.creaking_expanded.entity.SpriteEntity;
 import com.drarivex.creaking_expanded.entity.SpritelingEntity;
-import com.drarivex.creaking_expanded.entity.renderstate.PaleSpiderRenderState;
 import com.drarivex.creaking_expanded.entity.renderstate.PaleZombieRendererState;
 import com.drarivex.creaking_expanded.registry.BlockEntityRegistry;
 import com.drarivex.creaking_expanded.registry.BlockRegistry;
@@ -50,6 +49,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.loading.Launcher;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeEach;
@@ -96,28 +96,11 @@ class RendererJobsTest {
         CreakingGolem golem = spawn(EntityRegistry.FRIENDLY_CREAKING);
         golem.setVariant(Holder.direct(new CreakingGuardVariant(id("guard"), id("shield"), Items.RESIN_BRICK.builtInRegistryHolder())));
         assertEquals(List.of("entity_cutout_no_cull test:textures/guard.png", eyes + "friendly_creaking_eyes.png"), drawn(golem));
-        PaleEyeEntity eye = spawn(EntityRegistry.PALE_EYE);
-        eye.setVariant(Holder.direct(new PaleEyeVariant(id("eye"), id("eye_eyes"), id("beam"), false, false, false)));
-        assertEquals(List.of("entity_cutout_no_cull test:textures/eye.png", eyes + "pale_eye/pale_eye_eyes.png"), drawn(eye));
         SpriteEntity sprite = spawn(EntityRegistry.ANCIENT_SPRITE);
         sprite.setVariant(Holder.direct(new AncientSpriteVariant(id("sprite"), id("sprite_eyes"), Items.CREAKING_HEART.builtInRegistryHolder(), LootTableRegistry.ANCIENT_SPRITE_TRADES, true, 10)));
         assertEquals(List.of("entity_cutout_no_cull test:textures/sprite.png", "eyes test:textures/sprite_eyes.png"), drawn(sprite));
-        PaleCreeperEntity creeper = spawn(EntityRegistry.PALE_CREEPER);
-        creeper.setVariant(Holder.direct(new PaleCreeperVariant(id("creeper"), id("power"), MobEffectRegistry.FOGGY, FeatureRegistry.PALE_MOSS_PLACED, Biomes.PALE_GARDEN, 0)));
-        assertEquals(List.of("entity_cutout_no_cull test:textures/creeper.png", eyes + "pale_creeper_eyes.png"), drawn(creeper));
-        ValueOutput powered = new ValueOutput();
-        powered.putBoolean("powered", true);
-        creeper.load(new ValueInput(powered.tag()));
-        assertEquals("energy_swirl creaking_expanded:textures/entity/pale_creeper/pale_creeper_shield.png", drawn(creeper).get(2));
         SpritelingEntity spriteling = spawn(EntityRegistry.SPITELING);
         assertEquals(List.of("entity_cutout_no_cull creaking_expanded:textures/entity/spriteling/spriteling.png"), drawn(spriteling));
-        PaleSpiderEntity spider = spawn(EntityRegistry.PALE_SPIDER);
-        spider.setVariant(Holder.direct(new PaleSpiderVariant(id("spider"), id("spider_eyes"), id("spider_core"), false)));
-        EntityRenderState[] state = new EntityRenderState[1];
-        draw(spider, state);
-        assertEquals(List.of("entity_cutout_no_cull test:textures/spider.png", eyes + "garden_spider/garden_spider_eyes.png", eyes + "garden_spider/garden_spider_core.png"), drawn(spider));
-        assertEquals(id("textures/spider_eyes.png"), ((PaleSpiderRenderState) state[0]).eye_texture);
-        assertEquals(id("textures/spider_core.png"), ((PaleSpiderRenderState) state[0]).core_texture);
         PaleSkeletonEntity skeleton = spawn(EntityRegistry.PALE_SKELETON);
         skeleton.setVariant(Holder.direct(new PaleSkeletonVariant(id("skeleton"), false)));
         assertEquals(List.of("entity_cutout_no_cull test:textures/skeleton.png"), drawn(skeleton));
@@ -125,8 +108,56 @@ class RendererJobsTest {
         zombie.setVariant(Holder.direct(new PaleZombieVariant(id("zombie"), false)));
         zombie.setAggressive(true);
         assertEquals(List.of("entity_cutout_no_cull test:textures/zombie.png"), drawn(zombie));
+        EntityRenderState[] state = new EntityRenderState[1];
         draw(zombie, state);
         assertTrue(((PaleZombieRendererState) state[0]).isAggressive);
+    }
+
+    /** The garden spider's eyes and core are drawn with its variant's textures. */
+    @Test
+    void gardenSpiderDrawsItsVariantsEyesAndCore() throws Exception {
+        PaleSpiderEntity spider = spawn(EntityRegistry.PALE_SPIDER);
+        for (String v : List.of("a", "b")) {
+            spider.setVariant(Holder.direct(new PaleSpiderVariant(id(v), id(v + "_eyes"), id(v + "_core"), false)));
+            assertEquals(List.of("entity_cutout_no_cull test:textures/" + v + ".png", "eyes test:textures/" + v + "_eyes.png", "eyes test:textures/" + v + "_core.png"), drawn(spider));
+        }
+    }
+
+    /** The pale eye's eyes are its variant's; while it has a target it draws its variant's beam from its eye to the target's. */
+    @Test
+    void paleEyeDrawsItsVariantsEyesAndBeamOnlyWithATarget() throws Exception {
+        level.setDayTime(18000);
+        PaleEyeEntity eye = spawn(EntityRegistry.PALE_EYE);
+        level.addFreshEntity(eye);
+        Player player = new Player(level);
+        player.setPos(3, 0, 2);
+        level.addFreshEntity(player);
+        eye.setVariant(Holder.direct(new PaleEyeVariant(id("a"), id("a_eyes"), id("a_beam"), false, false, false)));
+        assertEquals(List.of("entity_cutout_no_cull test:textures/a.png", "eyes test:textures/a_eyes.png"), drawn(eye));
+        for (int i = 0; i < 200 && eye.getActiveAttackTarget() == null; i++) eye.tick();
+        for (String v : List.of("a", "b")) {
+            eye.setVariant(Holder.direct(new PaleEyeVariant(id(v), id(v + "_eyes"), id(v + "_beam"), false, false, false)));
+            assertEquals(List.of("entity_cutout_no_cull test:textures/" + v + ".png", "eyes test:textures/" + v + "_eyes.png", "entity_cutout_no_cull test:textures/" + v + "_beam.png"), drawn(eye));
+        }
+        List<Vector3f> beam = draw(eye, null).get(2).vertices();
+        Vector3f middle = new Vector3f();
+        beam.forEach(middle::add);
+        Vec3 expected = eye.getEyePosition(0.0F).add(player.getEyePosition(0.0F)).scale(0.5).subtract(eye.position());
+        assertEquals(0.0F, middle.div(beam.size()).distance((float) expected.x, (float) expected.y, (float) expected.z), 1.0E-4F);
+    }
+
+    /** A charged pale creeper, and only a charged one, swirls with its variant's charged texture. */
+    @Test
+    void chargedPaleCreeperSwirlsWithItsVariantsTexture() throws Exception {
+        PaleCreeperEntity creeper = spawn(EntityRegistry.PALE_CREEPER);
+        assertEquals(2, drawn(creeper).size(), "no swirl while uncharged");
+        ValueOutput powered = new ValueOutput();
+        powered.putBoolean("powered", true);
+        creeper.load(new ValueInput(powered.tag()));
+        for (String v : List.of("a", "b")) {
+            creeper.setVariant(Holder.direct(new PaleCreeperVariant(id(v), id(v + "_power"), MobEffectRegistry.FOGGY, FeatureRegistry.PALE_MOSS_PLACED, Biomes.PALE_GARDEN, 0)));
+            assertEquals(List.of("entity_cutout_no_cull test:textures/" + v + ".png", "eyes creaking_expanded:textures/entity/pale_creeper_eyes.png", "energy_swirl test:textures/" + v + "_power.png"), drawn(creeper));
+        }
     }
 
     /** The spriteling is drawn 0.2 larger for every stage it has grown. */

@@ -37,4 +37,8 @@ public class PoseStack {
     public Matrix4f pose() {
         return poses.peek();
     }
+
+    /** One pose handed to custom geometry. */
+    public record Pose(Matrix4f pose) {
+    }
 }

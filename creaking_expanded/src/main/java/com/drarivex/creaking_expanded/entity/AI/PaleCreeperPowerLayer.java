@@ -1,26 +1,24 @@
 package com.drarivex.creaking_expanded.entity.AI;
 
+import com.drarivex.creaking_expanded.CreakingExpanded;
 import com.drarivex.creaking_expanded.entity.model.PaleCreeperModel;
 import com.drarivex.creaking_expanded.entity.renderstate.PaleCreeperRenderState;
 
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.client.renderer.entity.layers.EnergySwirlLayer;
 import net.minecraft.resources.Identifier;
 
 public class PaleCreeperPowerLayer extends
-        EnergySwirlLayer<PaleCreeperRenderState, PaleCreeperModel> {
-    private static final Identifier POWER_LOCATION = Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/pale_creeper/pale_creeper_shield.png");
+        CustomEnergySwirlLayer<PaleCreeperRenderState, PaleCreeperModel> {
     private final PaleCreeperModel model;
 
     /**
-     * Keeps its own model baked from the vanilla creeper armor layer, separate from the parent
+     * Keeps its own model baked from the mod's pale creeper shield layer, separate from the parent
      * renderer's model.
      */
     public PaleCreeperPowerLayer(final RenderLayerParent<PaleCreeperRenderState, PaleCreeperModel> renderLayerParent, final EntityModelSet entityModelSet) {
         super(renderLayerParent);
-        this.model = new PaleCreeperModel(entityModelSet.bakeLayer(ModelLayers.CREEPER_ARMOR));
+        this.model = new PaleCreeperModel(entityModelSet.bakeLayer(CreakingExpanded.EntityBits.PALE_CREEPER_SHIELD));
     }
 
     @Override
@@ -36,8 +34,8 @@ public class PaleCreeperPowerLayer extends
         return Ticks * 0.01F;
     }
 
-    protected Identifier getTextureLocation() {
-        return POWER_LOCATION;
+    protected Identifier getTextureLocation(PaleCreeperRenderState renderState) {
+        return renderState.Shieldtexture;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.drarivex.creaking_expanded.entity.renderer;
 
 import com.drarivex.creaking_expanded.CreakingExpanded;
-import com.drarivex.creaking_expanded.entity.AI.PaleSpiderCoreLayer;
-import com.drarivex.creaking_expanded.entity.AI.PaleSpiderEyesLayer;
+import com.drarivex.creaking_expanded.entity.AI.AbstractSpiderCoreLayer;
+import com.drarivex.creaking_expanded.entity.AI.AbstractSpiderEyeLayer;
 import com.drarivex.creaking_expanded.entity.PaleSpiderEntity;
 import com.drarivex.creaking_expanded.entity.model.PaleSpiderModel;
 import com.drarivex.creaking_expanded.entity.renderstate.PaleSpiderRenderState;
@@ -26,8 +26,8 @@ public class PaleSpiderRenderer<T extends PaleSpiderEntity> extends MobRenderer<
      */
     public PaleSpiderRenderer(EntityRendererProvider.Context context, ModelLayerLocation modelLayerLocation) {
         super(context, new PaleSpiderModel(context.bakeLayer(modelLayerLocation)), 0.8f);
-        this.addLayer(new PaleSpiderEyesLayer(this));
-        this.addLayer(new PaleSpiderCoreLayer(this));
+        this.addLayer(new AbstractSpiderEyeLayer<>(this) {});
+        this.addLayer(new AbstractSpiderCoreLayer<>(this) {});
     }
 
     protected float getFlipDegrees() {

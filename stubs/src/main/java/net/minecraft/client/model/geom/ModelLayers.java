@@ -4,7 +4,6 @@ package net.minecraft.client.model.geom;
 import net.minecraft.resources.Identifier;
 
 public class ModelLayers {
-    public static final ModelLayerLocation CREEPER_ARMOR = new ModelLayerLocation(Identifier.withDefaultNamespace("creeper"), "armor");
     public static final ModelLayerLocation SKELETON = new ModelLayerLocation(Identifier.withDefaultNamespace("skeleton"), "main");
     public static final ModelLayerLocation SKELETON_ARMOR = new ModelLayerLocation(Identifier.withDefaultNamespace("skeleton"), "armor");
 }
