@@ -6,6 +6,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -53,6 +56,7 @@ public class ResinCampfireBlockEntity extends BlockEntity {
                         .orElse(stack);
                 Block.popResource(level, pos, result);
                 campfire.items[i] = ItemStack.EMPTY;
+                level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
                 level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
             }
         }
@@ -85,6 +89,7 @@ public class ResinCampfireBlockEntity extends BlockEntity {
                 this.items[i] = stack.split(1);
                 if (this.level != null) {
                     this.level.gameEvent(GameEvent.BLOCK_CHANGE, this.getBlockPos(), GameEvent.Context.of(entity, this.getBlockState()));
+                    this.level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
                 }
                 this.setChanged();
                 return true;
@@ -110,6 +115,19 @@ public class ResinCampfireBlockEntity extends BlockEntity {
         output.store("Items", ItemStack.OPTIONAL_CODEC.listOf(), List.of(this.items));
         output.putIntArray("CookingTimes", this.cookingProgress);
         output.putIntArray("CookingTotalTimes", this.cookingTime);
+    }
+
+    /**
+     * Clients hear of the items through the update tag, sent with each block update.
+     */
+    @Override
+    public ClientboundBlockEntityDataPacket getUpdatePacket() {
+        return ClientboundBlockEntityDataPacket.create(this);
+    }
+
+    @Override
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        return this.saveCustomOnly(registries);
     }
 
     public List<ItemStack> getItems() {

@@ -99,4 +99,15 @@ class BlockEntityJobsTest {
         level.getBlockState(pos).entityInside(level, pos, player, InsideBlockEffectApplier.NOOP, false);
         assertEquals(health - 3.0F, player.getHealth());
     }
+
+    /** The resin campfire's update tag carries its items to a client's copy. */
+    @Test
+    void resinCampfireUpdateTagCarriesItsItems() {
+        level.setBlock(pos, BlockRegistry.RESIN_CAMPFIRE.get().defaultBlockState(), 3);
+        ResinCampfireBlockEntity campfire = (ResinCampfireBlockEntity) level.getBlockEntity(pos);
+        campfire.placeFood(player, new ItemStack(Items.EGG), 30);
+        ResinCampfireBlockEntity client = new ResinCampfireBlockEntity(pos, campfire.getBlockState());
+        client.loadWithComponents(new ValueInput(campfire.getUpdateTag(level.registryAccess())));
+        assertTrue(client.getItems().get(0).is(Items.EGG));
+    }
 }

@@ -392,7 +392,7 @@ public class Level implements LevelAccessor {
         return delta.z > 0 ? Direction.NORTH : Direction.SOUTH;
     }
 
-    // --- no-ops: sounds, particles, level and game events ---
+    // --- no-ops: sounds, particles, level and game events, block updates to clients ---
 
     public void playSound(Entity entity, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
@@ -416,6 +416,9 @@ public class Level implements LevelAccessor {
     }
 
     public void gameEvent(Entity entity, Holder<GameEvent> event, BlockPos pos) {
+    }
+
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
     public record ScheduledTick(BlockPos pos, Block block, long time) {

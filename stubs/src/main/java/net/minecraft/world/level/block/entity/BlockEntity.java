@@ -2,6 +2,9 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
@@ -58,6 +61,22 @@ public abstract class BlockEntity {
 
     public void saveWithoutMetadata(ValueOutput output) {
         saveAdditional(output);
+    }
+
+    public final CompoundTag saveCustomOnly(HolderLookup.Provider registries) {
+        ValueOutput output = new ValueOutput();
+        saveAdditional(output);
+        return output.tag();
+    }
+
+    // Sent to clients: no-ops in the stand-in, which has none
+
+    public ClientboundBlockEntityDataPacket getUpdatePacket() {
+        return null;
+    }
+
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        return new CompoundTag();
     }
 
     public void setChanged() {
