@@ -11,7 +11,6 @@ public class BlockTags {
     public static final TagKey<Block> ENDERMAN_HOLDABLE = create("enderman_holdable");
     public static final TagKey<Block> FENCES = create("fences");
     public static final TagKey<Block> FENCE_GATES = create("fence_gates");
-    public static final TagKey<Block> FIRE = create("fire");
     public static final TagKey<Block> FLOWER_POTS = create("flower_pots");
     public static final TagKey<Block> LOGS = create("logs");
     public static final TagKey<Block> MAINTAINS_FARMLAND = create("maintains_farmland");

@@ -45,7 +45,7 @@ class BlockEntityJobsTest {
 
     private int signal() {
         level.tickBlockEntities();
-        return level.getBestNeighborSignal(pos.east());
+        return level.getBestNeighborSignal(pos.offset(1, 0, 0));
     }
 
     @Test

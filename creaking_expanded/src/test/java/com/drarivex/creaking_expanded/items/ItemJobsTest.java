@@ -58,7 +58,7 @@ class ItemJobsTest {
         assertSame(BlockRegistry.RESIN_TORCH.get(), level.getBlockState(BlockPos.ZERO.above()).getBlock());
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ItemRegistry.RESIN_TORCH.get()));
         useOn(player, BlockPos.ZERO, Direction.EAST);
-        assertSame(BlockRegistry.RESIN_WALL_TORCH.get(), level.getBlockState(BlockPos.ZERO.east()).getBlock());
+        assertSame(BlockRegistry.RESIN_WALL_TORCH.get(), level.getBlockState(BlockPos.ZERO.offset(1, 0, 0)).getBlock());
         int x = 10;
         for (Item berries : List.of(ItemRegistry.DAWN_BERRIES.get(), ItemRegistry.DUSK_BERRIES.get())) {
             BlockPos ground = new BlockPos(x++, 0, 0);

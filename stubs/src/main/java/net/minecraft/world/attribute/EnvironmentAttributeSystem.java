@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's environment-attribute lookup of a level: values set for the whole
-// level or for one block position; otherwise the attribute's default, and CREAKING_ACTIVE follows
+// level; otherwise the attribute's default, and CREAKING_ACTIVE follows
 // the night.
 package net.minecraft.world.attribute;
 
@@ -12,7 +12,6 @@ import net.minecraft.world.phys.Vec3;
 public class EnvironmentAttributeSystem {
     private final Level level;
     private final Map<EnvironmentAttribute<?>, Object> levelValues = new HashMap<>();
-    private final Map<BlockPos, Map<EnvironmentAttribute<?>, Object>> posValues = new HashMap<>();
 
     public EnvironmentAttributeSystem(Level level) {
         this.level = level;
@@ -20,10 +19,6 @@ public class EnvironmentAttributeSystem {
 
     @SuppressWarnings("unchecked")
     public <T> T getValue(EnvironmentAttribute<T> attribute, BlockPos pos) {
-        Map<EnvironmentAttribute<?>, Object> atPos = posValues.get(pos);
-        if (atPos != null && atPos.containsKey(attribute)) {
-            return (T) atPos.get(attribute);
-        }
         if (levelValues.containsKey(attribute)) {
             return (T) levelValues.get(attribute);
         }
@@ -40,9 +35,5 @@ public class EnvironmentAttributeSystem {
 
     public <T> void set(EnvironmentAttribute<T> attribute, T value) {
         levelValues.put(attribute, value);
-    }
-
-    public <T> void set(EnvironmentAttribute<T> attribute, BlockPos pos, T value) {
-        posValues.computeIfAbsent(pos.immutable(), p -> new HashMap<>()).put(attribute, value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerTickEvent: fired before (Pre) and after (Post) a player's tick.
+// Stand-in for NeoForge's PlayerTickEvent: fired before (Pre) a player's tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.Player;
@@ -11,12 +11,6 @@ public abstract class PlayerTickEvent extends PlayerEvent {
 
     public static class Pre extends PlayerTickEvent {
         public Pre(Player player) {
-            super(player);
-        }
-    }
-
-    public static class Post extends PlayerTickEvent {
-        public Post(Player player) {
             super(player);
         }
     }
