@@ -7,7 +7,7 @@ import java.util.Map;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 
-public class RegistryAccess {
+public class RegistryAccess implements HolderLookup.Provider {
     /** The one world's registries. */
     public static final RegistryAccess INSTANCE = new RegistryAccess();
     public final Map<ResourceKey<?>, Registry<?>> dataPackRegistries = new LinkedHashMap<>();

@@ -2,7 +2,14 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    BUILDING_BLOCKS,
-    REDSTONE,
-    MISC
+    BUILDING_BLOCKS("building"),
+    REDSTONE("redstone"),
+    MISC("misc");
+
+    /** The crafting recipe's "category" value. */
+    final String bookCategory;
+
+    RecipeCategory(String bookCategory) {
+        this.bookCategory = bookCategory;
+    }
 }

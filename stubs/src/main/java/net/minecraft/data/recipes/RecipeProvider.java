@@ -1,6 +1,9 @@
-// Stand-in for Minecraft's RecipeProvider (+ Runner, the data step that builds one per run).
+// Stand-in for Minecraft's RecipeProvider (+ Runner, the data step that builds one per run and writes
+// its recipes as data/<ns>/recipe/<path>.json).
 package net.minecraft.data.recipes;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.core.HolderLookup;
@@ -37,12 +40,25 @@ public abstract class RecipeProvider {
     }
 
     public abstract static class Runner implements DataProvider {
+        protected final PackOutput packOutput;
         protected final CompletableFuture<HolderLookup.Provider> registries;
 
         protected Runner(PackOutput packOutput, CompletableFuture<HolderLookup.Provider> registries) {
+            this.packOutput = packOutput;
             this.registries = registries;
         }
 
         protected abstract RecipeProvider createRecipeProvider(HolderLookup.Provider registries, RecipeOutput output);
+
+        @Override
+        public void run() {
+            createRecipeProvider(registries.join(), (id, recipe) -> {
+                try {
+                    DataProvider.saveStable(recipe, packOutput.getOutputFolder().resolve("data/" + id.getNamespace() + "/recipe/" + id.getPath() + ".json"));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }).buildRecipes();
+        }
     }
 }

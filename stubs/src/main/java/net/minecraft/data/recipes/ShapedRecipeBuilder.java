@@ -1,11 +1,15 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder; keeps what it is given.
+// Stand-in for Minecraft's ShapedRecipeBuilder; keeps what it is given and saves it
+// as the game's crafting_shaped JSON.
 package net.minecraft.data.recipes;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.advancements.Criterion;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapedRecipeBuilder {
@@ -15,7 +19,6 @@ public class ShapedRecipeBuilder {
     public final List<String> rows = new ArrayList<>();
     public final Map<Character, ItemLike> key = new LinkedHashMap<>();
     public final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
-    public RecipeOutput savedTo;
 
     public ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
         this.category = category;
@@ -39,6 +42,23 @@ public class ShapedRecipeBuilder {
     }
 
     public void save(RecipeOutput output) {
-        savedTo = output;
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:crafting_shaped");
+        json.addProperty("category", category.bookCategory);
+        JsonObject keys = new JsonObject();
+        key.forEach((symbol, item) -> keys.addProperty(symbol.toString(), id(item)));
+        JsonArray pattern = new JsonArray();
+        rows.forEach(pattern::add);
+        json.add("key", keys);
+        json.add("pattern", pattern);
+        JsonObject stack = new JsonObject();
+        stack.addProperty("count", count);
+        stack.addProperty("id", id(result));
+        json.add("result", stack);
+        output.accept(BuiltInRegistries.ITEM.getKey(result.asItem()), json);
+    }
+
+    private static String id(ItemLike item) {
+        return BuiltInRegistries.ITEM.getKey(item.asItem()).toString();
     }
 }

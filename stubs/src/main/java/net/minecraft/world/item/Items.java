@@ -25,6 +25,7 @@ public class Items {
     public static final Item EGG = register("egg", new Item.Properties().stacksTo(16));
     public static final Item EMERALD = register("emerald");
     public static final Item FILLED_MAP = register("filled_map", MapItem::new, new Item.Properties());
+    public static final Item FLOWER_POT = register("flower_pot");
     public static final Item GUSTER_BANNER_PATTERN = register("guster_banner_pattern", new Item.Properties().stacksTo(1).rarity(Rarity.UNCOMMON));
     public static final Item IRON_HOE = register("iron_hoe", new Item.Properties().stacksTo(1).component(DataComponents.MAX_DAMAGE, 250));
     public static final Item JACK_O_LANTERN = register("jack_o_lantern");

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -31,9 +32,12 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
@@ -62,6 +66,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
@@ -95,8 +100,24 @@ public class Launcher {
         this.root = root;
     }
 
+    /** Loads and prints the mod; with the argument data, runs the data run instead (into the given folder,
+     * by default the mod's src/generated/resources). */
     public static void main(String[] args) throws Exception {
-        boot().print();
+        if (args.length > 0 && args[0].equals("data")) {
+            Launcher launcher = boot();
+            launcher.runData(args.length > 1 ? Path.of(args[1]) : launcher.root.resolve("../../src/generated/resources").normalize());
+        } else {
+            boot().print();
+        }
+    }
+
+    /** The data run: fires GatherDataEvent and runs the providers its listeners created, writing under output. */
+    public void runData(Path output) throws IOException {
+        GatherDataEvent event = modBus.post(new GatherDataEvent.Client(new PackOutput(output), CompletableFuture.completedFuture(RegistryAccess.INSTANCE)));
+        for (DataProvider provider : event.providers) {
+            provider.run();
+            System.out.println("data provider " + provider.getName() + " wrote into " + output);
+        }
     }
 
     /** Loads the mod once per JVM; tests and main share it. */

@@ -1,6 +1,10 @@
-// Stand-in for NeoForge's BlockTagsProvider: keeps the members each tag(key) appender is given.
+// Stand-in for NeoForge's BlockTagsProvider: keeps the members each tag(key) appender is given and
+// writes each tag as data/<ns>/tags/block/<path>.json.
 package net.neoforged.neoforge.common.data;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -8,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.tags.TagKey;
@@ -29,6 +34,20 @@ public abstract class BlockTagsProvider implements DataProvider {
 
     protected TagAppender tag(TagKey<Block> tag) {
         return builders.computeIfAbsent(tag, k -> new TagAppender());
+    }
+
+    @Override
+    public void run() throws IOException {
+        addTags(lookupProvider.join());
+        for (Map.Entry<TagKey<Block>, TagAppender> entry : builders.entrySet()) {
+            JsonArray values = new JsonArray();
+            entry.getValue().tags.forEach(tag -> values.add("#" + tag.location()));
+            entry.getValue().blocks.forEach(block -> values.add(BuiltInRegistries.BLOCK.getKey(block).toString()));
+            JsonObject json = new JsonObject();
+            json.add("values", values);
+            DataProvider.saveStable(json, output.getOutputFolder().resolve("data/" + entry.getKey().location().getNamespace()
+                    + "/tags/block/" + entry.getKey().location().getPath() + ".json"));
+        }
     }
 
     @Override

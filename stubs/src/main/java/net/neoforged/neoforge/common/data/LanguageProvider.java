@@ -1,6 +1,9 @@
-// Stand-in for NeoForge's LanguageProvider: keeps the names each add(...) is given.
+// Stand-in for NeoForge's LanguageProvider: keeps the names each add(...) is given and writes them
+// as assets/<modid>/lang/<locale>.json.
 package net.neoforged.neoforge.common.data;
 
+import com.google.gson.JsonObject;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.data.DataProvider;
@@ -23,6 +26,14 @@ public abstract class LanguageProvider implements DataProvider {
 
     public void add(Block block, String name) {
         blockNames.put(block, name);
+    }
+
+    @Override
+    public void run() throws IOException {
+        addTranslations();
+        JsonObject json = new JsonObject();
+        blockNames.forEach((block, name) -> json.addProperty(block.getDescriptionId(), name));
+        DataProvider.saveStable(json, output.getOutputFolder().resolve("assets/" + modid + "/lang/" + locale + ".json"));
     }
 
     @Override

@@ -2,6 +2,7 @@
 // data/<ns>/loot_table/*.json into the LOOT_TABLE datapack registry, rolled into item stacks.
 package net.minecraft.world.level.storage.loot;
 
+import com.google.gson.JsonArray;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.ArrayList;
@@ -65,7 +66,8 @@ public class LootTable {
                 ExtraCodecs.POSITIVE_INT.optionalFieldOf("count", 1).forGetter(Entry::count)).apply(i, Entry::new));
     }
 
-    /** A table being built; data providers hand these over per block. */
+    /** A table being built; data providers hand these over per block. Its pools in the game's JSON form. */
     public static class Builder {
+        public final JsonArray pools = new JsonArray();
     }
 }
