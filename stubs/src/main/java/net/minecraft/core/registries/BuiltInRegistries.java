@@ -19,7 +19,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BannerPattern;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.gamerules.GameRule;
 import net.minecraft.world.level.saveddata.maps.MapDecorationType;
@@ -41,7 +40,6 @@ public final class BuiltInRegistries {
     public static final Registry<MapDecorationType> MAP_DECORATION_TYPE = create(Registries.MAP_DECORATION_TYPE);
     public static final Registry<GameRule<?>> GAME_RULE = create(Registries.GAME_RULE);
     public static final Registry<EntityDataSerializer<?>> ENTITY_DATA_SERIALIZERS = create(Registries.ENTITY_DATA_SERIALIZERS);
-    public static final Registry<BannerPattern> BANNER_PATTERN = create(Registries.BANNER_PATTERN);
 
     private static <T> Registry<T> create(ResourceKey<Registry<T>> key) {
         Registry<T> registry = new Registry<>(key);

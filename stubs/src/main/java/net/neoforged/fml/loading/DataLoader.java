@@ -29,6 +29,8 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.equipment.trim.TrimPattern;
+import net.minecraft.world.level.block.entity.BannerPattern;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.neoforge.registries.DataPackRegistryEvent;
@@ -37,12 +39,17 @@ import net.neoforged.neoforge.registries.RegistryBuilder;
 final class DataLoader {
     private final List<DataPackRegistryEvent.DataPackRegistryData<?>> declared = new ArrayList<>();
 
-    /** Makes the (still empty) registries that mods declared, and the loot-table and configured-feature registries. */
+    /** Makes the (still empty) registries that mods declared, and the game's loot-table, configured-feature,
+     * banner-pattern and trim-pattern registries. */
     void declare(DataPackRegistryEvent.NewRegistry event) {
         declared.add(new DataPackRegistryEvent.DataPackRegistryData<>(Registries.LOOT_TABLE, LootTable.CODEC, null,
                 new RegistryBuilder<>(Registries.LOOT_TABLE)));
         declared.add(new DataPackRegistryEvent.DataPackRegistryData<>(Registries.CONFIGURED_FEATURE, ConfiguredFeature.DIRECT_CODEC, null,
                 new RegistryBuilder<>(Registries.CONFIGURED_FEATURE)));
+        declared.add(new DataPackRegistryEvent.DataPackRegistryData<>(Registries.BANNER_PATTERN, BannerPattern.DIRECT_CODEC, null,
+                new RegistryBuilder<>(Registries.BANNER_PATTERN)));
+        declared.add(new DataPackRegistryEvent.DataPackRegistryData<>(Registries.TRIM_PATTERN, TrimPattern.DIRECT_CODEC, null,
+                new RegistryBuilder<>(Registries.TRIM_PATTERN)));
         declared.addAll(event.getRegistries());
         for (DataPackRegistryEvent.DataPackRegistryData<?> data : declared) {
             RegistryAccess.INSTANCE.dataPackRegistries.put(data.key(), data.builder().create());
