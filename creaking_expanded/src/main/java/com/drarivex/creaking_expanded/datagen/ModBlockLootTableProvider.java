@@ -290,6 +290,33 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         dropSelf(BlockRegistry.RESIN_STAIRS.get());
 
         DropSlap(BlockRegistry.RESIN_SLAB.get());
+
+        // The wall torch's item is the resin torch, so both drop the resin torch.
+        dropSelf(BlockRegistry.NIGHTBLOSSOM.get());
+        dropSelf(BlockRegistry.SOUL_PALE_JACK_O_LANTERN.get());
+        dropSelf(BlockRegistry.SOUL_JACK_O_LANTERN.get());
+        dropSelf(BlockRegistry.SPRITELING_EGG.get());
+        dropSelf(BlockRegistry.RESIN_TORCH.get());
+        dropSelf(BlockRegistry.RESIN_WALL_TORCH.get());
+        dropSelf(BlockRegistry.RESIN_LANTERN.get());
+        dropSelf(BlockRegistry.RESIN_CAMPFIRE.get());
+        dropSelf(BlockRegistry.PALE_MOSSY_COBBLESTONE.get());
+        dropSelf(BlockRegistry.PALE_MOSSY_COBBLESTONE_STAIRS.get());
+        DropSlap(BlockRegistry.PALE_MOSSY_COBBLESTONE_SLAB.get());
+        dropSelf(BlockRegistry.PALE_MOSSY_COBBLESTONE_WALL.get());
+        dropSelf(BlockRegistry.PALE_MOSSY_STONE_BRICKS.get());
+        dropSelf(BlockRegistry.PALE_MOSSY_STONE_BRICK_STAIRS.get());
+        DropSlap(BlockRegistry.PALE_MOSSY_STONE_BRICK_SLAB.get());
+        dropSelf(BlockRegistry.PALE_MOSSY_STONE_BRICK_WALL.get());
+        dropSelf(BlockRegistry.DRIED_RESIN_CLUMP.get());
+        dropSelf(BlockRegistry.DRIED_RESIN_BLOCK.get());
+        dropSelf(BlockRegistry.DRIED_RESIN_STAIRS.get());
+        DropSlap(BlockRegistry.DRIED_RESIN_SLAB.get());
+        dropSelf(BlockRegistry.DRIED_RESIN_BRICKS.get());
+        dropSelf(BlockRegistry.DRIED_RESIN_BRICK_STAIRS.get());
+        DropSlap(BlockRegistry.DRIED_RESIN_BRICK_SLAB.get());
+        dropSelf(BlockRegistry.DRIED_RESIN_BRICK_WALL.get());
+        dropSelf(BlockRegistry.DRIED_CHISELED_RESIN_BRICKS.get());
     }
 
     /**

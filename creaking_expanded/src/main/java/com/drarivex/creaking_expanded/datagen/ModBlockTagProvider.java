@@ -5,9 +5,11 @@ import com.drarivex.creaking_expanded.registry.TagRegistry;
 
 import java.util.concurrent.CompletableFuture;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.BlockTagsProvider;
 
 /**
@@ -76,6 +78,17 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 .addTag(TagRegistry.PETRIFIED_FENCES);
         tag(BlockTags.FENCE_GATES)
                 .addTag(TagRegistry.PETRIFIED_FENCE_GATES);
+        // The nested tags hold the petrified blocks whose name ends in their kind (the bamboo logs
+        // are named _block); PETRIFIED_BLOCKS holds every petrified block.
+        tag(TagRegistry.PETRIFIED_BLOCKS).add(petrified(""));
+        tag(TagRegistry.PETRIFIED_PRESSURE_PLATES).add(petrified("_pressure_plate"));
+        tag(TagRegistry.PETRIFIED_DOORS).add(petrified("_door"));
+        tag(TagRegistry.PETRIFIED_LOGS).add(petrified("_log")).add(petrified("_wood")).add(petrified("_block"));
+        tag(TagRegistry.PETRIFIED_STAIRS).add(petrified("_stairs"));
+        tag(TagRegistry.PETRIFIED_SLABS).add(petrified("_slab"));
+        tag(TagRegistry.PETRIFIED_TRAPDOORS).add(petrified("_trapdoor"));
+        tag(TagRegistry.PETRIFIED_FENCES).add(petrified("_fence"));
+        tag(TagRegistry.PETRIFIED_FENCE_GATES).add(petrified("_fence_gate"));
         // Potted variants must be in FLOWER_POTS to be treated as potted plants.
         tag(BlockTags.FLOWER_POTS)
                 .add(
@@ -88,5 +101,10 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                         BlockRegistry.POTTED_STABLE_OPEN_EYEBLOSSOM.get()
                 );
 
+    }
+
+    private static Block[] petrified(String kind) {
+        return BlockRegistry.BLOCKS.getEntries().stream().filter(block -> block.getId().getPath().contains("petrified")
+                && block.getId().getPath().endsWith(kind)).map(Holder::value).toArray(Block[]::new);
     }
 }
