@@ -291,12 +291,12 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         DropSlap(BlockRegistry.RESIN_SLAB.get());
 
-        // The wall torch's item is the resin torch, so both drop the resin torch.
         dropSelf(BlockRegistry.NIGHTBLOSSOM.get());
         dropSelf(BlockRegistry.SOUL_PALE_JACK_O_LANTERN.get());
         dropSelf(BlockRegistry.SOUL_JACK_O_LANTERN.get());
         dropSelf(BlockRegistry.SPRITELING_EGG.get());
         dropSelf(BlockRegistry.RESIN_TORCH.get());
+        // The wall torch's item is the resin torch, so both drop the resin torch.
         dropSelf(BlockRegistry.RESIN_WALL_TORCH.get());
         dropSelf(BlockRegistry.RESIN_LANTERN.get());
         dropSelf(BlockRegistry.RESIN_CAMPFIRE.get());

@@ -1,6 +1,7 @@
 // Stand-in for NeoForge's datapack loading, run by the Launcher: makes the declared datapack
 // registries, reads their entries (and loot tables) from data/<ns>/<registry path>/*.json through
-// their codecs, and reads data/<ns>/tags/<registry path>/*.json into every registry's tags.
+// their codecs, and reads data/<ns>/tags/<registry path>/*.json into every registry's tags. The
+// game's own data (its tags) lies in the stand-in's resources and loads before the mod's.
 package net.neoforged.fml.loading;
 
 import com.google.gson.JsonElement;
@@ -11,6 +12,8 @@ import com.mojang.serialization.JsonOps;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -56,16 +59,22 @@ final class DataLoader {
         }
     }
 
-    /** Reads the entries, then the tags of every registry, from root/data. */
+    /** Reads the entries, then the tags of every registry, from the game's data and root/data. */
     void load(Path root) {
         try {
-            loadAll(root.resolve("data"));
+            Path host = Path.of(DataLoader.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            if (Files.isRegularFile(host)) {
+                host = FileSystems.newFileSystem(host).getPath("/");
+            }
+            loadAll(List.of(host.resolve("data"), root.resolve("data")));
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    private void loadAll(Path data) throws IOException {
+    private void loadAll(List<Path> data) throws IOException {
         for (DataPackRegistryEvent.DataPackRegistryData<?> entry : declared) {
             loadEntries(data, entry);
         }
@@ -77,7 +86,7 @@ final class DataLoader {
         }
     }
 
-    private <T> void loadEntries(Path data, DataPackRegistryEvent.DataPackRegistryData<T> entry) throws IOException {
+    private <T> void loadEntries(List<Path> data, DataPackRegistryEvent.DataPackRegistryData<T> entry) throws IOException {
         Registry<T> registry = RegistryAccess.INSTANCE.lookupOrThrow(entry.key());
         Codec<T> codec = entry.codec();
         for (Map.Entry<Identifier, Path> file : jsonFiles(data, directory(entry.key())).entrySet()) {
@@ -90,7 +99,7 @@ final class DataLoader {
         }
     }
 
-    private <T> void loadTags(Path data, Registry<T> registry) throws IOException {
+    private <T> void loadTags(List<Path> data, Registry<T> registry) throws IOException {
         Map<Identifier, List<JsonElement>> files = new LinkedHashMap<>();
         for (Map.Entry<Identifier, Path> file : jsonFiles(data, "tags/" + directory(registry.key())).entrySet()) {
             JsonObject json = read(file.getValue()).getAsJsonObject();
@@ -136,12 +145,18 @@ final class DataLoader {
         return id.getNamespace().equals(Identifier.DEFAULT_NAMESPACE) ? id.getPath() : id.getNamespace() + "/" + id.getPath();
     }
 
-    /** Every data/<ns>/<directory>/**.json, keyed by ns:relative path without .json. */
-    private static Map<Identifier, Path> jsonFiles(Path data, String directory) throws IOException {
+    /** Every data/<ns>/<directory>/**.json of each data folder, keyed by ns:relative path without .json. */
+    private static Map<Identifier, Path> jsonFiles(List<Path> datas, String directory) throws IOException {
         Map<Identifier, Path> files = new LinkedHashMap<>();
-        if (!Files.isDirectory(data)) {
-            return files;
+        for (Path data : datas) {
+            if (Files.isDirectory(data)) {
+                jsonFiles(data, directory, files);
+            }
         }
+        return files;
+    }
+
+    private static void jsonFiles(Path data, String directory, Map<Identifier, Path> files) throws IOException {
         try (Stream<Path> namespaces = Files.list(data)) {
             for (Path namespace : namespaces.sorted().toList()) {
                 Path dir = namespace.resolve(directory);
@@ -151,12 +166,11 @@ final class DataLoader {
                 try (Stream<Path> walk = Files.walk(dir)) {
                     for (Path file : walk.filter(p -> p.toString().endsWith(".json")).sorted().toList()) {
                         String path = dir.relativize(file).toString().replace('\\', '/');
-                        files.put(Identifier.fromNamespaceAndPath(namespace.getFileName().toString(), path.substring(0, path.length() - 5)), file);
+                        files.put(Identifier.fromNamespaceAndPath(namespace.getFileName().toString().replace("/", ""), path.substring(0, path.length() - 5)), file);
                     }
                 }
             }
         }
-        return files;
     }
 
     private static JsonElement read(Path file) throws IOException {
