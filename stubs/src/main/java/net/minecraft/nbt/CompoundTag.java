@@ -32,10 +32,6 @@ public class CompoundTag {
         tags.put(key, value.clone());
     }
 
-    public void put(String key, CompoundTag value) {
-        tags.put(key, value);
-    }
-
     public boolean contains(String key) {
         return tags.containsKey(key);
     }
@@ -70,10 +66,6 @@ public class CompoundTag {
 
     public Optional<int[]> getIntArray(String key) {
         return tags.get(key) instanceof int[] a ? Optional.of(a) : Optional.empty();
-    }
-
-    public Optional<CompoundTag> getCompound(String key) {
-        return tags.get(key) instanceof CompoundTag t ? Optional.of(t) : Optional.empty();
     }
 
     public CompoundTag copy() {

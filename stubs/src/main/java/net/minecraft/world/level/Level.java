@@ -25,7 +25,6 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.attribute.EnvironmentAttributeSystem;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Block;
@@ -154,10 +153,6 @@ public class Level implements LevelAccessor {
         return blockEntities.get(pos);
     }
 
-    public Map<BlockPos, BlockEntity> blockEntities() {
-        return blockEntities;
-    }
-
     // --- redstone ---
 
     /** The signal the block at pos sends out towards the given side. */
@@ -178,10 +173,6 @@ public class Level implements LevelAccessor {
     @Override
     public void scheduleTick(BlockPos pos, Block block, int delay) {
         scheduledTicks.add(new ScheduledTick(pos.immutable(), block, gameTime + delay));
-    }
-
-    public List<ScheduledTick> scheduledTicks() {
-        return scheduledTicks;
     }
 
     /** Runs every scheduled tick that is due; a tick runs only if its block is still there. */
@@ -292,16 +283,6 @@ public class Level implements LevelAccessor {
     public List<Entity> getAllEntities() {
         entities.removeIf(Entity::isRemoved);
         return entities;
-    }
-
-    public List<Player> players() {
-        List<Player> players = new ArrayList<>();
-        for (Entity entity : getAllEntities()) {
-            if (entity instanceof Player player) {
-                players.add(player);
-            }
-        }
-        return players;
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box, Predicate<? super T> predicate) {

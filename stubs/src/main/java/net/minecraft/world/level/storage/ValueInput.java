@@ -46,8 +46,4 @@ public class ValueInput {
     public <T> Optional<T> read(String key, Codec<T> codec) {
         return tag.getString(key).flatMap(json -> codec.parse(JsonOps.INSTANCE, JsonParser.parseString(json)).result());
     }
-
-    public Optional<ValueInput> child(String key) {
-        return tag.getCompound(key).map(ValueInput::new);
-    }
 }

@@ -48,10 +48,4 @@ public class ValueOutput {
     public <T> void store(String key, Codec<T> codec, T value) {
         tag.putString(key, codec.encodeStart(JsonOps.INSTANCE, value).getOrThrow().toString());
     }
-
-    public ValueOutput child(String key) {
-        CompoundTag child = new CompoundTag();
-        tag.put(key, child);
-        return new ValueOutput(child);
-    }
 }
