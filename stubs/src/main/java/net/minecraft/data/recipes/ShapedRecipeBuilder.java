@@ -18,7 +18,6 @@ public class ShapedRecipeBuilder {
     public final int count;
     public final List<String> rows = new ArrayList<>();
     public final Map<Character, ItemLike> key = new LinkedHashMap<>();
-    public final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 
     public ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
         this.category = category;
@@ -36,8 +35,8 @@ public class ShapedRecipeBuilder {
         return this;
     }
 
+    /** Unlock advancements are not written. */
     public ShapedRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-        criteria.put(name, criterion);
         return this;
     }
 
@@ -51,6 +50,11 @@ public class ShapedRecipeBuilder {
         rows.forEach(pattern::add);
         json.add("key", keys);
         json.add("pattern", pattern);
+        saveWithResult(output, json, result, count);
+    }
+
+    /** Adds the result stack and saves the recipe under the result's id. */
+    static void saveWithResult(RecipeOutput output, JsonObject json, ItemLike result, int count) {
         JsonObject stack = new JsonObject();
         stack.addProperty("count", count);
         stack.addProperty("id", id(result));
@@ -58,7 +62,7 @@ public class ShapedRecipeBuilder {
         output.accept(BuiltInRegistries.ITEM.getKey(result.asItem()), json);
     }
 
-    private static String id(ItemLike item) {
+    static String id(ItemLike item) {
         return BuiltInRegistries.ITEM.getKey(item.asItem()).toString();
     }
 }

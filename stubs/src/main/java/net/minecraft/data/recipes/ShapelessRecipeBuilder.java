@@ -5,11 +5,8 @@ package net.minecraft.data.recipes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import net.minecraft.advancements.Criterion;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapelessRecipeBuilder {
@@ -17,7 +14,6 @@ public class ShapelessRecipeBuilder {
     public final ItemLike result;
     public final int count;
     public final List<ItemLike> ingredients = new ArrayList<>();
-    public final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 
     public ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
         this.category = category;
@@ -30,8 +26,8 @@ public class ShapelessRecipeBuilder {
         return this;
     }
 
+    /** Unlock advancements are not written. */
     public ShapelessRecipeBuilder unlockedBy(String name, Criterion<?> criterion) {
-        criteria.put(name, criterion);
         return this;
     }
 
@@ -40,16 +36,8 @@ public class ShapelessRecipeBuilder {
         json.addProperty("type", "minecraft:crafting_shapeless");
         json.addProperty("category", category.bookCategory);
         JsonArray list = new JsonArray();
-        ingredients.forEach(item -> list.add(id(item)));
+        ingredients.forEach(item -> list.add(ShapedRecipeBuilder.id(item)));
         json.add("ingredients", list);
-        JsonObject stack = new JsonObject();
-        stack.addProperty("count", count);
-        stack.addProperty("id", id(result));
-        json.add("result", stack);
-        output.accept(BuiltInRegistries.ITEM.getKey(result.asItem()), json);
-    }
-
-    private static String id(ItemLike item) {
-        return BuiltInRegistries.ITEM.getKey(item.asItem()).toString();
+        ShapedRecipeBuilder.saveWithResult(output, json, result, count);
     }
 }
