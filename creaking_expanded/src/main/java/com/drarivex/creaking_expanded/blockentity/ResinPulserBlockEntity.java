@@ -47,8 +47,8 @@ public class ResinPulserBlockEntity extends BlockEntity {
 
                 if(blockstate.is(BlockTags.FIRE)){
                     level.scheduleTick(checkPos, Blocks.AIR, 4);
-                    // Flag 0 removes the fire with no neighbor update or client sync.
-                    level.setBlock(checkPos, Blocks.AIR.defaultBlockState(), 0);
+                    // Flag 3 removes the fire, updates neighbors and syncs clients.
+                    level.setBlock(checkPos, Blocks.AIR.defaultBlockState(), 3);
                 }
             });
         }

@@ -280,8 +280,8 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         dropPottedContents(BlockRegistry.POTTED_THORN_BUSH.get());
 
         // Both the growing and the attached stem drop pale pumpkin seeds, never the stem block
-        // itself.
-        DropStem(BlockRegistry.PALE_PUMPKIN_STEM.get(), ItemRegistry.PALE_PUMPKIN_SEEDS.get());
+        // itself; the growing one drops more the older it is.
+        this.add(BlockRegistry.PALE_PUMPKIN_STEM.get(), createStemDrops(BlockRegistry.PALE_PUMPKIN_STEM.get(), ItemRegistry.PALE_PUMPKIN_SEEDS.get()));
 
         DropStem(BlockRegistry.ATTACHED_PALE_PUMPKIN_STEM.get(), ItemRegistry.PALE_PUMPKIN_SEEDS.get());
 

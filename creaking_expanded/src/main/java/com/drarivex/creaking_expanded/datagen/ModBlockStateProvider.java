@@ -38,16 +38,16 @@ public class ModBlockStateProvider extends BlockStateProvider {
 
         // The cast throws ClassCastException if the registered block is not a TrapDoorBlock. false
         // selects the non-orientable trapdoor model templates.
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_OAK_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("oak_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_SPRUCE_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("spruce_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_JUNGLE_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("jungle_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_DARK_OAK_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("dark_oak_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_PALE_OAK_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("pale_oak_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_BIRCH_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("birch_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_MANGROVE_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("mangrove_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_ACACIA_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("acacia_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_BAMBOO_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("bamboo_trapdoor"), false);
-        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_CHERRY_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("cherry_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_OAK_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/oak_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_SPRUCE_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/spruce_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_JUNGLE_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/jungle_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_DARK_OAK_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/dark_oak_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_PALE_OAK_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/pale_oak_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_BIRCH_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/birch_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_MANGROVE_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/mangrove_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_ACACIA_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/acacia_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_BAMBOO_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/bamboo_trapdoor"), false);
+        trapdoorBlock((TrapDoorBlock) BlockRegistry.PETRIFIED_CHERRY_TRAPDOOR.get(), ResourceLocation.withDefaultNamespace("block/cherry_trapdoor"), false);
     }
 
     /**

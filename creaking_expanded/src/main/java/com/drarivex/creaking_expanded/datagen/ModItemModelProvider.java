@@ -37,11 +37,11 @@ public class ModItemModelProvider extends ItemModelProvider {
 
     /**
      * The unchecked parent is not checked for existence at generation time. For example, id
-     * creaking_expanded:foo gets parent obaat:block/foo.
+     * creaking_expanded:foo gets parent creaking_expanded:block/foo.
      */
     public ItemModelBuilder blockItem(ResourceLocation item) {
         return getBuilder(item.toString())
-                .parent(new ModelFile.UncheckedModelFile("obaat:block/" + item.getPath()));
+                .parent(new ModelFile.UncheckedModelFile(item.getNamespace() + ":block/" + item.getPath()));
     }
 
 
@@ -88,11 +88,11 @@ public class ModItemModelProvider extends ItemModelProvider {
 
     /**
      * The item model points at the "_bottom" block model, for example foo gives
-     * obaat:block/foo_bottom.
+     * creaking_expanded:block/foo_bottom.
      */
     public ItemModelBuilder trapdoorItem(ResourceLocation item) {
         return getBuilder(item.toString())
-                .parent(new ModelFile.UncheckedModelFile("obaat:block/" + item.getPath() + "_bottom"));
+                .parent(new ModelFile.UncheckedModelFile(item.getNamespace() + ":block/" + item.getPath() + "_bottom"));
     }
 
     public void fenceItem(DeferredBlock<FenceBlock> block, DeferredBlock<Block> baseBlock) {

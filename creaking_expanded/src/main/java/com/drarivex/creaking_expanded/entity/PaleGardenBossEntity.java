@@ -18,7 +18,6 @@ import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
-import net.minecraft.world.entity.monster.Vex;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Projectile;
@@ -42,6 +41,14 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
 
     protected PaleGardenBossEntity(EntityType<? extends GenericAttackPickerEntity> entityType, Level level) {
         super(entityType, level);
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        // Starts in stage 0 with one heart, so the attacks run until the heart count reaches 0.
+        builder.define(DATA_ID_STAGE, 0);
+        builder.define(DATA_ID_HEART_COUNT, 1);
     }
 
     @Override
@@ -112,8 +119,8 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
             if (!super.canUse()) {
                 return false;
             } else {
-                int i = getServerLevel(PaleGardenBossEntity.this.level()).getNearbyEntities(Vex.class, this.puppet_count, PaleGardenBossEntity.this, PaleGardenBossEntity.this.getBoundingBox().inflate((double)16.0F)).size();
-                // The roll is 1 to 8 and must exceed the nearby Vex count. With 0 nearby it always
+                int i = getServerLevel(PaleGardenBossEntity.this.level()).getNearbyEntities(Zombie.class, this.puppet_count, PaleGardenBossEntity.this, PaleGardenBossEntity.this.getBoundingBox().inflate((double)16.0F)).size();
+                // The roll is 1 to 8 and must exceed the nearby zombie count. With 0 nearby it always
                 // passes, with 3 it passes 5 times in 8, and with 8 or more it never passes.
                 return PaleGardenBossEntity.this.GetStage() == 0 && PaleGardenBossEntity.this.random.nextInt(8) + 1 > i;
             }
@@ -190,8 +197,8 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
                 if (blockState.is(Blocks.MAGMA_BLOCK)) {
                     // Flag 3 notifies neighbours and sends the change to clients.
                     PaleGardenBossEntity.this.level().setBlock(position, BlockRegistry.PALE_PUMPKIN.get().defaultBlockState(), 3);
-                    // The tick is scheduled with the replaced block's type.
-                    PaleGardenBossEntity.this.level().scheduleTick(position, blockState.getBlock(), 3);
+                    // The tick is scheduled for the pale pumpkin now in place.
+                    PaleGardenBossEntity.this.level().scheduleTick(position, BlockRegistry.PALE_PUMPKIN.get(), 3);
                 }
             });
         }

@@ -195,7 +195,7 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
              this.sethasFood(true);
             this.level().playSound(player,this, SoundEvents.GENERIC_EAT.value(), SoundSource.NEUTRAL, 2F, 1.0F);
             return InteractionResult.SUCCESS;
-        } else if(itemStack.is(PotionContents.createItemStack(Items.POTION, Potions.WATER).getItem()) && !this.hasWater()){
+        } else if(ItemStack.isSameItemSameComponents(itemStack, PotionContents.createItemStack(Items.POTION, Potions.WATER)) && !this.hasWater()){
             if (!player.isCreative()) {
                 itemStack.shrink(1);
             }
@@ -342,8 +342,9 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
 
     public void saveToBucketTag(ItemStack stack) {
         CustomBucketable.saveDefaultDataToBucketTag(this, stack);
-        // No HasFood or HasWater goes into this tag, and loadFromBucketTag reads neither.
         CustomData.update(DataComponents.BUCKET_ENTITY_DATA, stack, (tag) -> {
+            tag.putBoolean("HasFood", this.hasFood());
+            tag.putBoolean("HasWater", this.hasWater());
             tag.putInt("Age", this.getAge());
             tag.putInt("Stage", this.getStage());
             tag.putBoolean("ReadyToStage", this.isReadyToStage());
@@ -367,6 +368,12 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
         }
         if (tag.contains("StageDelay")) {
             this.setDelayStage(tag.getIntOr("StageDelay",0));
+        }
+        if (tag.contains("HasFood")) {
+            this.sethasFood(tag.getBooleanOr("HasFood", true));
+        }
+        if (tag.contains("HasWater")) {
+            this.sethasWater(tag.getBooleanOr("HasWater", true));
         }
     }
 

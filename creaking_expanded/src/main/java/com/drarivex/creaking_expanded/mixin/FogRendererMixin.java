@@ -70,6 +70,7 @@ public class FogRendererMixin {
                 // Writes from offset 0 in std140 layout: a vec4 color, then six floats. This order
                 // must match the fog uniform block the shaders read.
                 this.creakingExpanded$updateBuffer(mappedView.data(), 0, fogColor, fogData.environmentalStart, fogData.environmentalEnd, fogData.renderDistanceStart, fogData.renderDistanceEnd, fogData.skyEnd, fogData.cloudEnd);
+                mappedView.close();
                 // Setting a return value cancels the vanilla method, so its own buffer write is
                 // skipped and this gray is returned instead.
                 cir.setReturnValue(fogColor);

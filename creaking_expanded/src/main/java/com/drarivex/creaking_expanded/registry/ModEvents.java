@@ -380,8 +380,8 @@ public class ModEvents {
     public static void Living(LivingEvent.LivingVisibilityEvent event) {
         double visibility = 1;
         ItemStack itemstack = event.getEntity().getItemBySlot(EquipmentSlot.HEAD);
-        EntityType<?> entitytype = event.getLookingEntity().getType();
-        if (itemstack.is((BlockRegistry.CARVED_PALE_PUMPKIN.get()).asItem()) && entitytype.is(TagRegistry.PALE_PUMPKIN_REDUCES)) {
+        EntityType<?> entitytype = event.getLookingEntity() == null ? null : event.getLookingEntity().getType();
+        if (itemstack.is((BlockRegistry.CARVED_PALE_PUMPKIN.get()).asItem()) && entitytype != null && entitytype.is(TagRegistry.PALE_PUMPKIN_REDUCES)) {
             visibility *= 0.5;
             event.modifyVisibility(visibility);
         }

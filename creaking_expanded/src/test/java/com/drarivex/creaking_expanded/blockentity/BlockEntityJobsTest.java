@@ -53,6 +53,10 @@ class BlockEntityJobsTest {
         level.setBlock(pos, BlockRegistry.SIGHT_BLOCK.get().defaultBlockState(), 3);
         player.setYRot(0.0F);
         assertEquals(15, signal());
+        player.setPos(0.5, 64.5 - player.getEyeHeight(), 40.5);
+        assertEquals(0, signal(), "power drops once no player is near");
+        player.setPos(0.5, 64.5 - player.getEyeHeight(), 0.5);
+        assertEquals(15, signal());
         Player away = new Player(level);
         away.setPos(player.getX(), player.getY(), player.getZ());
         away.setYRot(180.0F);

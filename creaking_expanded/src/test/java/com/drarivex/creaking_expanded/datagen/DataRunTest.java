@@ -57,10 +57,12 @@ class DataRunTest {
     }
 
     @Test
-    void slabsDropTwoWhenDoubleAndTheWallTorchDropsTheTorch() throws Exception {
+    void slabsDropTwoWhenDoubleTheWallTorchDropsTheTorchAndAYoungStemFewerSeeds() throws Exception {
         String slab = read("data/creaking_expanded/loot_table/blocks/dried_resin_slab.json").toString();
         assertTrue(slab.contains("{\"type\":\"double\"}}],\"count\":2") && slab.contains("\"name\":\"creaking_expanded:dried_resin_slab\""), slab);
         assertTrue(read("data/creaking_expanded/loot_table/blocks/resin_wall_torch.json").toString().contains("\"name\":\"creaking_expanded:resin_torch\""));
+        String stem = read("data/creaking_expanded/loot_table/blocks/pale_pumpkin_stem.json").toString();
+        assertTrue(stem.contains("\"p\":0.06666667}") && stem.contains("\"properties\":{\"age\":\"0\"}"), stem);
     }
 
     @Test

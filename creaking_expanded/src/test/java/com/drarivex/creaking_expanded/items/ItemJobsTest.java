@@ -1,6 +1,7 @@
 package com.drarivex.creaking_expanded.items;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -91,7 +92,7 @@ class ItemJobsTest {
     }
 
     @Test
-    void spritelingBucketPicksUpAndReleasesASpritelingKeepingAgeAndStage() {
+    void spritelingBucketPicksUpAndReleasesASpritelingKeepingAgeStageAndHunger() {
         ServerLevel level = new ServerLevel();
         Player player = new Player(level);
         level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
@@ -100,6 +101,7 @@ class ItemJobsTest {
         saved.putInt("Age", 7000);
         saved.putInt("Stage", 2);
         spriteling.loadFromBucketTag(saved);
+        spriteling.sethasFood(false);
         level.addFreshEntity(spriteling);
 
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BUCKET));
@@ -113,6 +115,7 @@ class ItemJobsTest {
         useOn(player, BlockPos.ZERO, Direction.UP);
         SpritelingEntity released = (SpritelingEntity) level.getAllEntities().stream().filter(e -> e instanceof SpritelingEntity && !e.isRemoved()).findFirst().orElseThrow();
         assertEquals(2, released.getStage());
+        assertFalse(released.hasFood(), "still waiting to be fed");
         assertEquals(BlockPos.ZERO.above(), released.blockPosition());
         assertSame(Items.BUCKET, player.getMainHandItem().getItem());
         // Picking the released one up again shows its age came back from the bucket.

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.blaze3d.buffers.GpuBuffer;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -145,6 +146,7 @@ class ModEventsTest {
         assertEquals(0.5, CommonHooks.getEntityVisibilityMultiplier(player, creaking, 1.0));
         assertEquals(0.5, CommonHooks.getEntityVisibilityMultiplier(player, EntityRegistry.PALE_CREEPER.get().create(level), 1.0));
         assertEquals(1.0, CommonHooks.getEntityVisibilityMultiplier(player, EntityType.ZOMBIE.create(level), 1.0));
+        assertEquals(1.0, CommonHooks.getEntityVisibilityMultiplier(player, null, 1.0), "no looker, as in a search without a source mob");
     }
 
     @Test
@@ -189,12 +191,16 @@ class ModEventsTest {
         FogRenderer renderer = new FogRenderer();
         Field field = FogRenderer.class.getDeclaredField("regularBuffer");
         field.setAccessible(true);
-        ByteBuffer buffer = ((MappableRingBuffer) field.get(renderer)).currentBuffer().map().data();
+        GpuBuffer fog = ((MappableRingBuffer) field.get(renderer)).currentBuffer();
 
         assertEquals(new Vector4f(1, 1, 1, 1), renderer.setupFog(camera, 12, new DeltaTracker(0), 0, new ClientLevel()));
-        assertEquals(192, buffer.getFloat(20));
+        try (GpuBuffer.MappedView view = fog.map()) {
+            assertEquals(192, view.data().getFloat(20));
+        }
         player.addEffect(new MobEffectInstance(MobEffectRegistry.FOGGY, 100));
-        assertEquals(new Vector4f(0.4F, 0.4F, 0.4F, 1), renderer.setupFog(camera, 12, new DeltaTracker(0), 0, new ClientLevel()));
+        renderer.setupFog(camera, 12, new DeltaTracker(0), 0, new ClientLevel());
+        assertEquals(new Vector4f(0.4F, 0.4F, 0.4F, 1), renderer.setupFog(camera, 12, new DeltaTracker(0), 0, new ClientLevel()), "each frame's mapping is released");
+        ByteBuffer buffer = fog.map().data();
         assertEquals(List.of(0.4F, 0.4F, 0.4F, 1F, 0F, 10F, 0F, 10F), List.of(buffer.getFloat(0), buffer.getFloat(4), buffer.getFloat(8), buffer.getFloat(12),
                 buffer.getFloat(16), buffer.getFloat(20), buffer.getFloat(24), buffer.getFloat(28)));
     }

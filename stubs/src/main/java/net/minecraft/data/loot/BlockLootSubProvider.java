@@ -68,14 +68,30 @@ public abstract class BlockLootSubProvider {
     }
 
     protected LootTable.Builder createAttachedStemDrops(Block stem, Item seeds) {
+        return table(pool(functions(item(seeds), seedCount(0.53333336F), function("minecraft:explosion_decay")), false));
+    }
+
+    /** A growing stem: the chance of each of the three seeds rises with its age, 0 to 7. */
+    protected LootTable.Builder createStemDrops(Block stem, Item seeds) {
+        JsonObject[] counts = new JsonObject[9];
+        for (int age = 0; age < 8; age++) {
+            counts[age] = seedCount((age + 1) / 15.0F);
+            counts[age].add("conditions", conditions(stateIs(stem, "age", String.valueOf(age))));
+        }
+        counts[8] = function("minecraft:explosion_decay");
+        return table(pool(functions(item(seeds), counts), false));
+    }
+
+    /** Three tries at one seed each, with chance p. */
+    private static JsonObject seedCount(float p) {
         JsonObject count = function("minecraft:set_count");
         JsonObject binomial = new JsonObject();
         binomial.addProperty("type", "minecraft:binomial");
         binomial.addProperty("n", 3);
-        binomial.addProperty("p", 0.53333336);
+        binomial.addProperty("p", p);
         count.addProperty("add", false);
         count.add("count", binomial);
-        return table(pool(functions(item(seeds), count, function("minecraft:explosion_decay")), false));
+        return count;
     }
 
     protected <T extends Comparable<T>> LootTable.Builder createSinglePropConditionTable(Block block, Property<T> property, T value) {

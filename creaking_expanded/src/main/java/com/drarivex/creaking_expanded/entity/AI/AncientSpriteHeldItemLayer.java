@@ -27,7 +27,7 @@ public class AncientSpriteHeldItemLayer extends RenderLayer<AncientSpriteRenderS
         // An empty held item draws nothing and pushes no pose.
         if (!itemstackrenderstate.isEmpty()) {
             poseStack.pushPose();
-            float ticks = ancientSpriteRenderState.Ticks+yrotation;
+            float ticks = ancientSpriteRenderState.Ticks;
             // Ramps from 0 to 1 and holds at 1 from 200 ticks on.
             float spdmout2 = Mth.clamp(ticks * 0.005f,0.0f,1.0f);
             float sss = Mth.lerp(spdmout2,1.3f,0.8f);

@@ -2,8 +2,8 @@
 // setupFog first runs the mixins' HEAD injectors (Mixins.head) and returns their value if they cancel.
 package net.minecraft.client.renderer.fog;
 
+import com.mojang.blaze3d.buffers.GpuBuffer;
 import com.mojang.blaze3d.buffers.Std140Builder;
-import java.nio.ByteBuffer;
 import net.minecraft.client.Camera;
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -28,9 +28,10 @@ public class FogRenderer {
         fog.renderDistanceEnd = end;
         fog.skyEnd = end;
         fog.cloudEnd = end;
-        ByteBuffer buffer = regularBuffer.currentBuffer().map().data();
-        Std140Builder.intoBuffer(buffer).putVec4(color).putFloat(fog.environmentalStart).putFloat(fog.environmentalEnd)
-                .putFloat(fog.renderDistanceStart).putFloat(fog.renderDistanceEnd).putFloat(fog.skyEnd).putFloat(fog.cloudEnd);
+        try (GpuBuffer.MappedView view = regularBuffer.currentBuffer().map()) {
+            Std140Builder.intoBuffer(view.data()).putVec4(color).putFloat(fog.environmentalStart).putFloat(fog.environmentalEnd)
+                    .putFloat(fog.renderDistanceStart).putFloat(fog.renderDistanceEnd).putFloat(fog.skyEnd).putFloat(fog.cloudEnd);
+        }
         return color;
     }
 }
