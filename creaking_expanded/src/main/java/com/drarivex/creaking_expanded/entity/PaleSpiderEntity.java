@@ -62,7 +62,7 @@ public class PaleSpiderEntity extends Spider implements PaleHostileCreature {
         this.goalSelector.addGoal(6, new RandomLookAroundGoal(this));
         this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
         this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false,
-                (target, level) -> this.getVariant().value().Item() || !PaleHostileCreature.isNearCreaking(target, level)));
+                (target, level) -> this.getVariant().value().AttacksNearCreakings() || !PaleHostileCreature.isNearCreaking(target, level)));
     }
 
 

@@ -154,14 +154,13 @@ public class BlockRegistry {
     /**
      * The stairs take the planks' default state as their base state and a full copy of the planks'
      * properties. Hardness, sound and colour therefore follow the planks. setId is applied after
-     * the copy, so the stairs end up with their own key. defaultBlockState().getBlock() is the
-     * planks block itself.
+     * the copy, so the stairs end up with their own key.
      */
     public static DeferredBlock<Block> PETRIFIED_OAK_STAIRS = registerPetrified(
             "petrified_oak_stairs",
             () -> new StairBlock(
                     PETRIFIED_OAK_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_OAK_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_OAK_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath("creaking_expanded", "petrified_oak_stairs")
@@ -309,7 +308,7 @@ public class BlockRegistry {
             "petrified_birch_stairs",
             () -> new StairBlock(
                     PETRIFIED_BIRCH_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_BIRCH_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_BIRCH_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -432,7 +431,7 @@ public class BlockRegistry {
             "petrified_spruce_stairs",
             () -> new StairBlock(
                     PETRIFIED_SPRUCE_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_SPRUCE_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_SPRUCE_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -552,7 +551,7 @@ public class BlockRegistry {
             "petrified_jungle_stairs",
             () -> new StairBlock(
                     PETRIFIED_JUNGLE_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_JUNGLE_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_JUNGLE_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -672,7 +671,7 @@ public class BlockRegistry {
             "petrified_acacia_stairs",
             () -> new StairBlock(
                     PETRIFIED_ACACIA_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_ACACIA_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_ACACIA_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -786,7 +785,7 @@ public class BlockRegistry {
             "petrified_bamboo_stairs",
             () -> new StairBlock(
                     PETRIFIED_BAMBOO_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_BAMBOO_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_BAMBOO_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -906,7 +905,7 @@ public class BlockRegistry {
             "petrified_cherry_stairs",
             () -> new StairBlock(
                     PETRIFIED_CHERRY_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_CHERRY_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_CHERRY_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -1026,7 +1025,7 @@ public class BlockRegistry {
             "petrified_mangrove_stairs",
             () -> new StairBlock(
                     PETRIFIED_MANGROVE_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_MANGROVE_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_MANGROVE_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -1146,7 +1145,7 @@ public class BlockRegistry {
             "petrified_pale_oak_stairs",
             () -> new StairBlock(
                     PETRIFIED_PALE_OAK_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_PALE_OAK_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_PALE_OAK_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -1266,7 +1265,7 @@ public class BlockRegistry {
             "petrified_dark_oak_stairs",
             () -> new StairBlock(
                     PETRIFIED_DARK_OAK_PLANKS.get().defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_DARK_OAK_PLANKS.get().defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(PETRIFIED_DARK_OAK_PLANKS.get())
                             .setId(
                                     ResourceKey.create(
                                             Registries.BLOCK, Identifier.fromNamespaceAndPath(
@@ -1512,10 +1511,10 @@ public class BlockRegistry {
                             .pushReaction(PushReaction.DESTROY)));
 
     /**
-     * Goes through registerpumpkin, so its item carries the head Equippable component with the
+     * Goes through registerPumpkin, so its item carries the head Equippable component with the
      * camera overlay.
      */
-    public static final DeferredBlock<Block> CARVED_PALE_PUMPKIN = registerpumpkin("carved_pale_pumpkin",
+    public static final DeferredBlock<Block> CARVED_PALE_PUMPKIN = registerPumpkin("carved_pale_pumpkin",
             () -> new PaleCarvedPumpkin(
                     BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("creaking_expanded", "carved_pale_pumpkin")))
                             .mapColor(MapColor.TERRACOTTA_WHITE)
@@ -1686,7 +1685,7 @@ public class BlockRegistry {
     public static DeferredBlock<Block> RESIN_STAIRS = register("resin_stairs",
             () -> new StairBlock(
                     Blocks.RESIN_BLOCK.defaultBlockState(),
-                    BlockBehaviour.Properties.ofFullCopy(Blocks.RESIN_BLOCK.defaultBlockState().getBlock())
+                    BlockBehaviour.Properties.ofFullCopy(Blocks.RESIN_BLOCK)
                             .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("creaking_expanded", "resin_stairs")))
             ));
 
@@ -1746,7 +1745,7 @@ public class BlockRegistry {
                             .sound(SoundType.LANTERN)
                             .lightLevel((state) -> state.getValue(ResinLanternBlock.LIT) ? 15 : 0)
                             .noOcclusion() .randomTicks()
-                            .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("creaking_expanded", "resin_lantern"))).randomTicks()
+                            .setId(ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("creaking_expanded", "resin_lantern")))
                             .pushReaction(PushReaction.DESTROY)
             )
     );
@@ -1940,14 +1939,13 @@ public class BlockRegistry {
 
     /**
      * Registers only the block, with no item of its own from this class. It is used for the pots,
-     * the stems, the torches and the bush below.
+     * the stems, the torches and the bush.
      */
     public static DeferredBlock<Block> registerNoItem(String name, Supplier<? extends Block> sup) {
-        DeferredBlock<Block> block = BLOCKS.register(name, sup);
-        return block;
+        return BLOCKS.register(name, sup);
     }
     // Registers the block with an item that can be worn on the head and shows a camera overlay.
-    public static DeferredBlock<Block> registerpumpkin(String name, Supplier<? extends Block> sup) {
+    public static DeferredBlock<Block> registerPumpkin(String name, Supplier<? extends Block> sup) {
         // Only CARVED_PALE_PUMPKIN goes through here. The jack o'lanterns use plain register, so
         // they get no Equippable component and cannot be worn.
         DeferredBlock<Block> block = BLOCKS.register(name, sup);
@@ -1995,7 +1993,6 @@ public class BlockRegistry {
 
     // Shares the loot table, and optionally the name, of the standing block.
     private static BlockBehaviour.Properties wallVariant(Block groundBlock, boolean copyParentDescription) {
-        groundBlock.properties();
         // Starts from a blank Properties, not a copy of the standing block. Collision, light,
         // sound, ticking and id all have to be set again by the caller, as RESIN_WALL_TORCH does.
         // getLootTable needs the ground block to exist already, so a wall variant must be declared

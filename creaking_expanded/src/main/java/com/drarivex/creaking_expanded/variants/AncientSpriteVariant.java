@@ -96,20 +96,20 @@ public class AncientSpriteVariant {
      */
     @Override
     public boolean equals(Object other) {
-        boolean var3;
+        boolean equal;
         if (other == this) {
             return true;
-        } else if (other instanceof AncientSpriteVariant CreakingVariant) {
-            var3 = Objects.equals(this.Texture, CreakingVariant.Texture) &&
-                    Objects.equals(this.item, CreakingVariant.item) &&
-                    Objects.equals(this.table, CreakingVariant.table) &&
-                    Objects.equals(this.takes_damage, CreakingVariant.takes_damage) &&
-                    Objects.equals(this.cooldown, CreakingVariant.cooldown);
+        } else if (other instanceof AncientSpriteVariant otherVariant) {
+            equal = Objects.equals(this.Texture, otherVariant.Texture) &&
+                    Objects.equals(this.item, otherVariant.item) &&
+                    Objects.equals(this.table, otherVariant.table) &&
+                    Objects.equals(this.takes_damage, otherVariant.takes_damage) &&
+                    Objects.equals(this.cooldown, otherVariant.cooldown);
         } else {
-            var3 = false;
+            equal = false;
         }
 
-        return var3;
+        return equal;
     }
 
     /**

@@ -20,11 +20,11 @@ import net.minecraft.world.item.Item;
  * "reinforcing_item" in data.
  */
 public class CreakingGuardVariant {
-    public CreakingGuardVariant(Identifier texture, Identifier Shieldtexture, Holder<Item> item) {
+    public CreakingGuardVariant(Identifier texture, Identifier shieldTexture, Holder<Item> item) {
         this.Texture = texture;
-        this.Shieldtexture = Shieldtexture;
+        this.Shieldtexture = shieldTexture;
         this.TextureFull = fullTextureId(texture);
-        this.ShieldTextureFull = fullTextureId(Shieldtexture);
+        this.ShieldTextureFull = fullTextureId(shieldTexture);
         this.item = item;
     }
 
@@ -66,17 +66,17 @@ public class CreakingGuardVariant {
      */
     @Override
     public boolean equals(Object other) {
-        boolean var3;
+        boolean equal;
         if (other == this) {
             return true;
-        } else if (other instanceof CreakingGuardVariant CreakingVariant) {
-            var3 = Objects.equals(this.Texture, CreakingVariant.Texture) &&
-                    Objects.equals(this.item, CreakingVariant.item);
+        } else if (other instanceof CreakingGuardVariant otherVariant) {
+            equal = Objects.equals(this.Texture, otherVariant.Texture) &&
+                    Objects.equals(this.item, otherVariant.item);
         } else {
-            var3 = false;
+            equal = false;
         }
 
-        return var3;
+        return equal;
     }
 
     /**

@@ -63,16 +63,16 @@ public class PaleEyeVariant
     public boolean OpensAtDay() {
         return this.OpensAtDay;
     }
-    public PaleEyeVariant(final Identifier texture, final Identifier eyetexture, final Identifier beamtexture, final boolean TakesDamageWhenClosed, final boolean OpensAtDay, final boolean CanTeleport) {
+    public PaleEyeVariant(final Identifier texture, final Identifier eyetexture, final Identifier beamtexture, final boolean takesDamageWhenClosed, final boolean opensAtDay, final boolean canTeleport) {
         this.Texture = texture;
         this.TextureFull = fullTextureId(texture);
         this.EyeTexture = eyetexture;
         this.EyeTextureFull = fullTextureId(eyetexture);
         this.BeamTexture = beamtexture;
         this.BeamTextureFull = fullTextureId(beamtexture);
-        this.TakesDamageWhenClosed = TakesDamageWhenClosed;
-        this.CanTeleport = CanTeleport;
-        this.OpensAtDay = OpensAtDay;
+        this.TakesDamageWhenClosed = takesDamageWhenClosed;
+        this.CanTeleport = canTeleport;
+        this.OpensAtDay = opensAtDay;
     }
 
     /**
@@ -81,8 +81,7 @@ public class PaleEyeVariant
      */
     @Override
     public int hashCode() {
-        int i = 1;
-        return 31 * i + this.Texture.hashCode();
+        return 31 + this.Texture.hashCode();
     }
     /**
      * Field order must match the constructor's parameters because the group is applied

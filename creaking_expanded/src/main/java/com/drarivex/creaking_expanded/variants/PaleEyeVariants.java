@@ -20,11 +20,11 @@ public class PaleEyeVariants
     /**
      * Names are file stems under entity/pale_eye/. The variant turns them into full texture paths.
      */
-    static void register(BootstrapContext<PaleEyeVariant> context, ResourceKey<PaleEyeVariant> key, String name, String eyesName, String beamName, boolean TakesDamageWhenClosed, boolean OpensatDay, boolean CanTeleport) {
+    static void register(BootstrapContext<PaleEyeVariant> context, ResourceKey<PaleEyeVariant> key, String name, String eyesName, String beamName, boolean takesDamageWhenClosed, boolean opensAtDay, boolean canTeleport) {
         Identifier texture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/pale_eye/" + name);
         Identifier eyetexture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/pale_eye/" + eyesName);
         Identifier beamtexture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/pale_eye/" + beamName);
-        context.register(key, new PaleEyeVariant(texture, eyetexture, beamtexture, TakesDamageWhenClosed, OpensatDay, CanTeleport));
+        context.register(key, new PaleEyeVariant(texture, eyetexture, beamtexture, takesDamageWhenClosed, opensAtDay, canTeleport));
     }
     
     public static void bootstrap(BootstrapContext<PaleEyeVariant> context) 

@@ -22,7 +22,7 @@ public class PaleSkeletonVariant
     /**
      * Stored in data and on the wire under the key attacks_near_creakings.
      */
-    public final boolean item;
+    public final boolean attacksNearCreakings;
 
     public final Identifier TextureFull;
 
@@ -37,13 +37,13 @@ public class PaleSkeletonVariant
     public Identifier Texture() {
         return this.TextureFull;
     }
-    public boolean Item() {
-        return this.item;
+    public boolean AttacksNearCreakings() {
+        return this.attacksNearCreakings;
     }
-    public PaleSkeletonVariant(final Identifier texture, final boolean item) {
+    public PaleSkeletonVariant(final Identifier texture, final boolean attacksNearCreakings) {
         this.Texture = texture;
         this.TextureFull = fullTextureId(texture);
-        this.item = item;
+        this.attacksNearCreakings = attacksNearCreakings;
 
     }
     /**
@@ -55,14 +55,14 @@ public class PaleSkeletonVariant
         if (other == this) {
             return true;
         } else {
-            boolean var10000;
-            if (other instanceof PaleSkeletonVariant CreakingVariant) {
-                var10000 = Objects.equals(this.Texture, CreakingVariant.Texture) && Objects.equals(this.item, CreakingVariant.item);
+            boolean equal;
+            if (other instanceof PaleSkeletonVariant otherVariant) {
+                equal = Objects.equals(this.Texture, otherVariant.Texture) && Objects.equals(this.attacksNearCreakings, otherVariant.attacksNearCreakings);
             } else {
-                var10000 = false;
+                equal = false;
             }
 
-            return var10000;
+            return equal;
         }
     }
     /**
@@ -70,20 +70,19 @@ public class PaleSkeletonVariant
      */
     @Override
     public int hashCode() {
-        int i = 1;
-        return 31 * i + this.Texture.hashCode();
+        return 31 + this.Texture.hashCode();
     }
     public static final Codec<PaleSkeletonVariant> DIRECT_CODEC = RecordCodecBuilder.create(
         (instance) -> instance.group(
             Identifier.CODEC.fieldOf("texture").forGetter(variant -> variant.Texture),
-            Codec.BOOL.fieldOf("attacks_near_creakings").forGetter(variant -> variant.item)
+            Codec.BOOL.fieldOf("attacks_near_creakings").forGetter(variant -> variant.attacksNearCreakings)
         ).apply(instance, PaleSkeletonVariant::new)
     );
     // The texture is sent as given, the constructor expands it again
     public static final StreamCodec<RegistryFriendlyByteBuf, PaleSkeletonVariant> DIRECT_STREAM_CODEC = 
     StreamCodec.composite(
         Identifier.STREAM_CODEC, variant -> variant.Texture,
-        ByteBufCodecs.BOOL, PaleSkeletonVariant::Item,
+        ByteBufCodecs.BOOL, PaleSkeletonVariant::AttacksNearCreakings,
         PaleSkeletonVariant::new
     );
 

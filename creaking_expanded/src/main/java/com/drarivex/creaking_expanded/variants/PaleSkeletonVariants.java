@@ -17,11 +17,11 @@ public class PaleSkeletonVariants
         return ResourceKey.create(VariantsRegistry.PALE_SKELETON_VARIANT_REGISTRY_KEY, Identifier.fromNamespaceAndPath("creaking_expanded", name));
     }
 
-    static void register(BootstrapContext<PaleSkeletonVariant> context, ResourceKey<PaleSkeletonVariant> key, String name, boolean item) {
+    static void register(BootstrapContext<PaleSkeletonVariant> context, ResourceKey<PaleSkeletonVariant> key, String name, boolean attacksNearCreakings) {
         // The key name and the texture name are passed separately. Both are "cloaked" for the one
         // built-in variant.
         Identifier texture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/cloaked/" + name);
-        context.register(key, new PaleSkeletonVariant(texture, item));
+        context.register(key, new PaleSkeletonVariant(texture, attacksNearCreakings));
     }
     
     public static void bootstrap(BootstrapContext<PaleSkeletonVariant> context) 

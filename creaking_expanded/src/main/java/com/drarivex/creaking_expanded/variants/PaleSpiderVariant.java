@@ -20,7 +20,7 @@ import net.minecraft.resources.RegistryFileCodec;
 public class PaleSpiderVariant 
 {
     public final Identifier Texture;
-    public final boolean item;
+    public final boolean attacksNearCreakings;
     public final Identifier EyeTexture;
     public final Identifier CoreTexture;
 
@@ -46,17 +46,17 @@ public class PaleSpiderVariant
     public Identifier CoreTexture() {
         return this.CoreTextureFull;
     }
-    public boolean Item() {
-        return this.item;
+    public boolean AttacksNearCreakings() {
+        return this.attacksNearCreakings;
     }
-    public PaleSpiderVariant(final Identifier texture, final Identifier eyetexture, final Identifier coretexture, final boolean item) {
+    public PaleSpiderVariant(final Identifier texture, final Identifier eyetexture, final Identifier coretexture, final boolean attacksNearCreakings) {
         this.Texture = texture;
         this.TextureFull = fullTextureId(texture);
         this.EyeTexture = eyetexture;
         this.EyeTextureFull = fullTextureId(eyetexture);
         this.CoreTexture = coretexture;
         this.CoreTextureFull = fullTextureId(coretexture);
-        this.item = item;
+        this.attacksNearCreakings = attacksNearCreakings;
 
     }
     /**
@@ -68,14 +68,14 @@ public class PaleSpiderVariant
         if (other == this) {
             return true;
         } else {
-            boolean var10000;
-            if (other instanceof PaleSpiderVariant CreakingVariant) {
-                var10000 = Objects.equals(this.Texture, CreakingVariant.Texture) && Objects.equals(this.item, CreakingVariant.item);
+            boolean equal;
+            if (other instanceof PaleSpiderVariant otherVariant) {
+                equal = Objects.equals(this.Texture, otherVariant.Texture) && Objects.equals(this.attacksNearCreakings, otherVariant.attacksNearCreakings);
             } else {
-                var10000 = false;
+                equal = false;
             }
 
-            return var10000;
+            return equal;
         }
     }
     /**
@@ -83,8 +83,7 @@ public class PaleSpiderVariant
      */
     @Override
     public int hashCode() {
-        int i = 1;
-        return 31 * i + this.Texture.hashCode();
+        return 31 + this.Texture.hashCode();
     }
     /**
      * Order must match the constructor's parameters. All four fields are required.
@@ -94,7 +93,7 @@ public class PaleSpiderVariant
             Identifier.CODEC.fieldOf("texture").forGetter(variant -> variant.Texture),
             Identifier.CODEC.fieldOf("eye_texture").forGetter(variant -> variant.EyeTexture),
             Identifier.CODEC.fieldOf("core_texture").forGetter(variant -> variant.CoreTexture),
-            Codec.BOOL.fieldOf("attacks_near_creakings").forGetter(variant -> variant.item)
+            Codec.BOOL.fieldOf("attacks_near_creakings").forGetter(variant -> variant.attacksNearCreakings)
         ).apply(instance, PaleSpiderVariant::new)
     );
     // Textures are sent as given, the constructor expands them again
@@ -103,7 +102,7 @@ public class PaleSpiderVariant
         Identifier.STREAM_CODEC, variant -> variant.Texture,
         Identifier.STREAM_CODEC, variant -> variant.EyeTexture,
         Identifier.STREAM_CODEC, variant -> variant.CoreTexture,
-        ByteBufCodecs.BOOL, PaleSpiderVariant::Item,
+        ByteBufCodecs.BOOL, PaleSpiderVariant::AttacksNearCreakings,
         PaleSpiderVariant::new
     );
 

@@ -21,11 +21,11 @@ public class PaleSpiderVariants
      * All three names are file stems under entity/garden_spider/. The variant expands them into
      * full texture paths.
      */
-    static void register(BootstrapContext<PaleSpiderVariant> context, ResourceKey<PaleSpiderVariant> key, String name, String eyesName, String coreName, boolean item) {
+    static void register(BootstrapContext<PaleSpiderVariant> context, ResourceKey<PaleSpiderVariant> key, String name, String eyesName, String coreName, boolean attacksNearCreakings) {
         Identifier texture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/garden_spider/" + name);
         Identifier eyetexture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/garden_spider/" + eyesName);
         Identifier coretexture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/garden_spider/" + coreName);
-        context.register(key, new PaleSpiderVariant(texture, eyetexture, coretexture, item));
+        context.register(key, new PaleSpiderVariant(texture, eyetexture, coretexture, attacksNearCreakings));
     }
     
     public static void bootstrap(BootstrapContext<PaleSpiderVariant> context) 

@@ -19,7 +19,7 @@ import net.minecraft.resources.RegistryFileCodec;
 public class PaleZombieVariant 
 {
     public final Identifier Texture;
-    public final boolean item;
+    public final boolean attacksNearCreakings;
 
     public final Identifier TextureFull;
 
@@ -35,15 +35,15 @@ public class PaleZombieVariant
         return this.TextureFull;
     }
     /**
-     * Reads the field named item. The stream codec uses this getter for the flag.
+     * Reads the field attacksNearCreakings. The stream codec uses this getter for the flag.
      */
     public boolean AttacksNearCreakings() {
-        return this.item;
+        return this.attacksNearCreakings;
     }
-    public PaleZombieVariant(final Identifier texture, final boolean item) {
+    public PaleZombieVariant(final Identifier texture, final boolean attacksNearCreakings) {
         this.Texture = texture;
         this.TextureFull = fullTextureId(texture);
-        this.item = item;
+        this.attacksNearCreakings = attacksNearCreakings;
 
     }
     /**
@@ -54,14 +54,14 @@ public class PaleZombieVariant
         if (other == this) {
             return true;
         } else {
-            boolean var10000;
-            if (other instanceof PaleZombieVariant CreakingVariant) {
-                var10000 = Objects.equals(this.Texture, CreakingVariant.Texture) && Objects.equals(this.item, CreakingVariant.item);
+            boolean equal;
+            if (other instanceof PaleZombieVariant otherVariant) {
+                equal = Objects.equals(this.Texture, otherVariant.Texture) && Objects.equals(this.attacksNearCreakings, otherVariant.attacksNearCreakings);
             } else {
-                var10000 = false;
+                equal = false;
             }
 
-            return var10000;
+            return equal;
         }
     }
     /**
@@ -69,8 +69,7 @@ public class PaleZombieVariant
      */
     @Override
     public int hashCode() {
-        int i = 1;
-        return 31 * i + this.Texture.hashCode();
+        return 31 + this.Texture.hashCode();
     }
     /**
      * Field order must match the constructor. Both fields are required.
@@ -78,7 +77,7 @@ public class PaleZombieVariant
     public static final Codec<PaleZombieVariant> DIRECT_CODEC = RecordCodecBuilder.create(
         (instance) -> instance.group(
             Identifier.CODEC.fieldOf("texture").forGetter(variant -> variant.Texture),
-            Codec.BOOL.fieldOf("attacks_near_creakings").forGetter(variant -> variant.item)
+            Codec.BOOL.fieldOf("attacks_near_creakings").forGetter(variant -> variant.attacksNearCreakings)
         ).apply(instance, PaleZombieVariant::new)
     );
     // The texture is sent as given, the constructor expands it again

@@ -17,10 +17,10 @@ public class PaleZombieVariants
         return ResourceKey.create(VariantsRegistry.PALE_ZOMBIE_VARIANT_REGISTRY_KEY, Identifier.fromNamespaceAndPath("creaking_expanded", name));
     }
 
-    static void register(BootstrapContext<PaleZombieVariant> context, ResourceKey<PaleZombieVariant> key, String name, boolean item) {
+    static void register(BootstrapContext<PaleZombieVariant> context, ResourceKey<PaleZombieVariant> key, String name, boolean attacksNearCreakings) {
         // Only the file stem is added here. The variant adds "textures/" and ".png".
         Identifier texture = Identifier.fromNamespaceAndPath("creaking_expanded", "entity/overgrowth/" + name);
-        context.register(key, new PaleZombieVariant(texture, item));
+        context.register(key, new PaleZombieVariant(texture, attacksNearCreakings));
     }
     
     public static void bootstrap(BootstrapContext<PaleZombieVariant> context) 
