@@ -58,11 +58,11 @@ public class PaleCreeperVariant {
         return this.effect;
     }
 
-    public net.minecraft.resources.ResourceKey<ConfiguredFeature<?, ?>> Feature() {
+    public ResourceKey<ConfiguredFeature<?, ?>> Feature() {
         return this.feature;
     }
 
-    public net.minecraft.resources.ResourceKey<Biome> Biome() {
+    public ResourceKey<Biome> Biome() {
         return this.biome;
     }
 

@@ -33,8 +33,8 @@ public class PaleCreeperVariants {
             final String name,
             final String shieldname,
             final Holder<MobEffect> effect,
-            final net.minecraft.resources.ResourceKey<ConfiguredFeature<?, ?>> feature,
-            final net.minecraft.resources.ResourceKey<Biome> biome,
+            final ResourceKey<ConfiguredFeature<?, ?>> feature,
+            final ResourceKey<Biome> biome,
             final int particle_colour) {
 
         final Identifier identifier = Identifier.fromNamespaceAndPath("creaking_expanded",

@@ -23,9 +23,9 @@ public abstract class AbstractEyesLayer<S extends PaleEyeRenderState, M extends 
         super(renderer);
     }
 
-    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, S s, float yRot, float xRot) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, S renderState, float yRot, float xRot) {
         // Uses the eyes render type, as vanilla does for glowing eyes. Because the full model is
         // drawn, the texture alone decides where eyes show.
-        submitNodeCollector.submitModel(this.getParentModel(), s, poseStack, RenderTypes.eyes(s.eye_texture), packedLight, OverlayTexture.NO_OVERLAY, s.outlineColor, null);
+        submitNodeCollector.submitModel(this.getParentModel(), renderState, poseStack, RenderTypes.eyes(renderState.eye_texture), packedLight, OverlayTexture.NO_OVERLAY, renderState.outlineColor, null);
     }
 }

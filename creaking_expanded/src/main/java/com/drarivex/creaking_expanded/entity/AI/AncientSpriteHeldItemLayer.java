@@ -22,24 +22,24 @@ public class AncientSpriteHeldItemLayer extends RenderLayer<AncientSpriteRenderS
     }
 
     @Override
-    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int i, AncientSpriteRenderState ancientSpriteRenderState, float yrotation, float xrotation) {
-        ItemStackRenderState itemstackrenderstate = ancientSpriteRenderState.heldItem;
+    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, AncientSpriteRenderState ancientSpriteRenderState, float yrotation, float xrotation) {
+        ItemStackRenderState heldItem = ancientSpriteRenderState.heldItem;
         // An empty held item draws nothing and pushes no pose.
-        if (!itemstackrenderstate.isEmpty()) {
+        if (!heldItem.isEmpty()) {
             poseStack.pushPose();
             float ticks = ancientSpriteRenderState.Ticks;
             // Ramps from 0 to 1 and holds at 1 from 200 ticks on.
-            float spdmout2 = Mth.clamp(ticks * 0.005f,0.0f,1.0f);
-            float sss = Mth.lerp(spdmout2,1.3f,0.8f);
+            float progress = Mth.clamp(ticks * 0.005f,0.0f,1.0f);
+            float scale = Mth.lerp(progress,1.3f,0.8f);
             // Scale goes from 1.3 + 1.69 = 2.99 down to 0.8 + 0.64 = 1.44.
-            sss = sss + sss*sss;
+            scale = scale + scale*scale;
             poseStack.mulPose(Axis.YP.rotationDegrees(yrotation));
             poseStack.mulPose(Axis.XP.rotationDegrees(xrotation));
             // The offset is in the rotated frame and comes before scaling, so the item's size does
             // not change this offset.
             poseStack.translate(0.0F, 0.3F, -0.82F);
-            poseStack.scale(sss, sss, sss);
-            itemstackrenderstate.submit(poseStack, submitNodeCollector, i, OverlayTexture.NO_OVERLAY, ancientSpriteRenderState.outlineColor);
+            poseStack.scale(scale, scale, scale);
+            heldItem.submit(poseStack, submitNodeCollector, packedLight, OverlayTexture.NO_OVERLAY, ancientSpriteRenderState.outlineColor);
             poseStack.popPose();
         }
     }

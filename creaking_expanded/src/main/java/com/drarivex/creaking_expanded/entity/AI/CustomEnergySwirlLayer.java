@@ -20,21 +20,21 @@ public abstract class CustomEnergySwirlLayer<S extends PaleCreeperRenderState, M
         super(renderLayerParent);
     }
 
-    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int i, S livingEntityRenderState, float f, float g) {
+    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, S livingEntityRenderState, float yRot, float xRot) {
         if (this.isPowered(livingEntityRenderState)) {
-            float ticks = ((livingEntityRenderState.ageInTicks));
+            float ticks = livingEntityRenderState.ageInTicks;
             M entityModel = this.model();
             // The offsets wrap with % 1.0, so for non-negative ticks they stay in [0, 1). The
             // vertical offset repeats every 100 ticks.
             // Posed from the same render state when drawn, so the swirl lines up with the
             // animated body.
-            submitNodeCollector.order(1).submitModel(entityModel, livingEntityRenderState, poseStack, RenderTypes.energySwirl(this.getTextureLocation(livingEntityRenderState), this.xOffset(ticks) % 1.0F, (ticks * 0.01F) % 1.0F), i, OverlayTexture.NO_OVERLAY, -8355712, null, livingEntityRenderState.outlineColor, null);
+            submitNodeCollector.order(1).submitModel(entityModel, livingEntityRenderState, poseStack, RenderTypes.energySwirl(this.getTextureLocation(livingEntityRenderState), this.xOffset(ticks) % 1.0F, (ticks * 0.01F) % 1.0F), packedLight, OverlayTexture.NO_OVERLAY, -8355712, null, livingEntityRenderState.outlineColor, null);
         }
     }
 
     protected abstract boolean isPowered(S livingEntityRenderState);
 
-    protected abstract float xOffset(float Ticks);
+    protected abstract float xOffset(float ticks);
 
     protected abstract Identifier getTextureLocation(PaleCreeperRenderState renderState);
 

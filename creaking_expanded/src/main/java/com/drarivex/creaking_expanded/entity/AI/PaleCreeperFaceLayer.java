@@ -16,13 +16,13 @@ public class PaleCreeperFaceLayer<M extends PaleCreeperModel> extends EyesLayer<
     /**
      * Built once and shared by every instance of this layer.
      */
-    private static final RenderType SPIDER_EYES = RenderTypes.eyes(Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/pale_creeper_eyes.png"));
+    private static final RenderType PALE_CREEPER_EYES = RenderTypes.eyes(Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/pale_creeper_eyes.png"));
 
     public PaleCreeperFaceLayer(RenderLayerParent<PaleCreeperRenderState, M> renderLayerParent) {
         super(renderLayerParent);
     }
 
     public RenderType renderType() {
-        return SPIDER_EYES;
+        return PALE_CREEPER_EYES;
     }
 }

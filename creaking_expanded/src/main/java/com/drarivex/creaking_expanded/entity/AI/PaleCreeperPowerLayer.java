@@ -30,8 +30,8 @@ public class PaleCreeperPowerLayer extends
     /**
      * Scrolls 0.01 per tick, so 50 ticks gives an offset of 0.5.
      */
-    protected float xOffset(float Ticks) {
-        return Ticks * 0.01F;
+    protected float xOffset(float ticks) {
+        return ticks * 0.01F;
     }
 
     protected Identifier getTextureLocation(PaleCreeperRenderState renderState) {

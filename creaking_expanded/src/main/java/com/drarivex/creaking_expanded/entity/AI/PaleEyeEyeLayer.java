@@ -16,13 +16,13 @@ public class PaleEyeEyeLayer extends EyesLayer<PaleEyeRenderState, PaleEyeModel<
     /**
      * Built once and shared by every instance of this layer.
      */
-    private static final RenderType ENDERMAN_EYES = RenderTypes.eyes(Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/pale_eye/pale_eye_eyes.png"));
+    private static final RenderType PALE_EYE_EYES = RenderTypes.eyes(Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/pale_eye/pale_eye_eyes.png"));
 
     public PaleEyeEyeLayer(RenderLayerParent<PaleEyeRenderState, PaleEyeModel<PaleEyeRenderState>> renderLayerParent) {
         super(renderLayerParent);
     }
 
     public RenderType renderType() {
-        return ENDERMAN_EYES;
+        return PALE_EYE_EYES;
     }
 }

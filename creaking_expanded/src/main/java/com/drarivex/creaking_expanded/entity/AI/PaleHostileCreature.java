@@ -9,7 +9,7 @@ public interface PaleHostileCreature {
     /**
      * Shared non-combat targeting condition with a range of 16 blocks.
      */
-    public static final TargetingConditions BAT_RESTING_TARGETING = TargetingConditions.forNonCombat().range(16.0);
+    public static final TargetingConditions NEAR_CREAKING_TARGETING = TargetingConditions.forNonCombat().range(16.0);
 
     /**
      * Whether a creaking stands within 16 blocks of the target. The pale monsters leave such a
@@ -17,6 +17,6 @@ public interface PaleHostileCreature {
      */
     static boolean isNearCreaking(LivingEntity target, ServerLevel level) {
         return !level.getEntitiesOfClass(Creaking.class, target.getBoundingBox().inflate(16.0),
-                creaking -> BAT_RESTING_TARGETING.test(level, target, creaking)).isEmpty();
+                creaking -> NEAR_CREAKING_TARGETING.test(level, target, creaking)).isEmpty();
     }
 }

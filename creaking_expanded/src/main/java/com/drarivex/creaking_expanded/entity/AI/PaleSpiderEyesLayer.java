@@ -16,13 +16,13 @@ public class PaleSpiderEyesLayer extends EyesLayer<PaleSpiderRenderState, PaleSp
     /**
      * Built once and shared by every instance of this layer.
      */
-    private static final RenderType ENDERMAN_EYES = RenderTypes.eyes(Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/garden_spider/garden_spider_eyes.png"));
+    private static final RenderType SPIDER_EYES = RenderTypes.eyes(Identifier.fromNamespaceAndPath("creaking_expanded", "textures/entity/garden_spider/garden_spider_eyes.png"));
 
     public PaleSpiderEyesLayer(RenderLayerParent<PaleSpiderRenderState, PaleSpiderModel> renderLayerParent) {
         super(renderLayerParent);
     }
 
     public RenderType renderType() {
-        return ENDERMAN_EYES;
+        return SPIDER_EYES;
     }
 }

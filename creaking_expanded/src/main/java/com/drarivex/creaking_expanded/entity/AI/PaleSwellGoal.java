@@ -21,10 +21,10 @@ public class PaleSwellGoal extends Goal{
 
     @Override
     public boolean canUse() {
-        LivingEntity livingentity = this.creeper.getTarget();
+        LivingEntity currentTarget = this.creeper.getTarget();
         // Starts once the target is within 3 blocks (squared, 9) or while a swell is already under
         // way, so an active swell keeps the goal running.
-        return this.creeper.getSwellDir() > 0 || livingentity != null && this.creeper.distanceToSqr(livingentity) < 3.0D * 3.0D;
+        return this.creeper.getSwellDir() > 0 || currentTarget != null && this.creeper.distanceToSqr(currentTarget) < 3.0D * 3.0D;
     }
 
     @Override

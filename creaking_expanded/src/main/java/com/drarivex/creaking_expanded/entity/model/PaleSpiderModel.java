@@ -19,7 +19,7 @@ public class PaleSpiderModel extends EntityModel<PaleSpiderRenderState> {
     private static final String[] LEGS = {"right_hind_leg", "left_hind_leg", "right_middle_hind_leg", "left_middle_hind_leg",
             "right_middle_front_leg", "left_middle_front_leg", "right_front_leg", "left_front_leg"};
     private final ModelPart head;
-    private final ModelPart[] legs = new ModelPart[8];
+    private final ModelPart[] legs = new ModelPart[LEGS.length];
 
     public PaleSpiderModel(ModelPart root) {
         super(root);

@@ -23,9 +23,7 @@ public class FriendlyCreakingRenderer<T extends CreakingGolem> extends MobRender
         super(context, new CreakingGuardModel(context.bakeLayer(CreakingExpanded.EntityBits.CREAKING_GUARD)), 0.7f);
         // The alpha function always returns 1, so the eyes are drawn at full strength. The final
         // true keeps them drawn even while the entity is invisible.
-        this.addLayer(new LivingEntityEmissiveLayer<>(this, renderState -> EYES_TEXTURE_LOCATION, (entity, f) -> {
-            return 1.0F;
-        }, new CreakingGuardModel(context.bakeLayer(CreakingExpanded.EntityBits.CREAKING_GUARD)), RenderTypes::eyes, true));
+        this.addLayer(new LivingEntityEmissiveLayer<>(this, renderState -> EYES_TEXTURE_LOCATION, (renderState, ageInTicks) -> 1.0F, new CreakingGuardModel(context.bakeLayer(CreakingExpanded.EntityBits.CREAKING_GUARD)), RenderTypes::eyes, true));
         this.addLayer(new CreakingChargedLayer(this, context.getModelSet()));
     }
 
@@ -37,10 +35,10 @@ public class FriendlyCreakingRenderer<T extends CreakingGolem> extends MobRender
         return new CreakingGuardRenderState();
     }
 
-    public void extractRenderState(T livingEntity, CreakingGuardRenderState livingEntityRenderState, float f) {
+    public void extractRenderState(T livingEntity, CreakingGuardRenderState livingEntityRenderState, float partialTick) {
         // Super runs first, then the fields below are set. Both CreakingChargedLayer and
         // getTextureLocation read them, so they must be refreshed every frame.
-        super.extractRenderState(livingEntity, livingEntityRenderState, f);
+        super.extractRenderState(livingEntity, livingEntityRenderState, partialTick);
         livingEntityRenderState.attackAnimationState.copyFrom(livingEntity.attackAnimationState);
         livingEntityRenderState.invulnerabilityAnimationState.copyFrom(livingEntity.invulnerabilityAnimationState);
         livingEntityRenderState.canMove = livingEntity.canMove();

@@ -44,8 +44,8 @@ public class PaleSpiderRenderer<T extends PaleSpiderEntity> extends MobRenderer<
         return new PaleSpiderRenderState();
     }
 
-    public void extractRenderState(T spider, PaleSpiderRenderState spiderEntityRenderState, float f) {
-        super.extractRenderState(spider, spiderEntityRenderState, f);
+    public void extractRenderState(T spider, PaleSpiderRenderState spiderEntityRenderState, float partialTick) {
+        super.extractRenderState(spider, spiderEntityRenderState, partialTick);
         spiderEntityRenderState.texture = spider.getVariant().value().Texture();
         spiderEntityRenderState.eye_texture = spider.getVariant().value().EyeTexture();
         spiderEntityRenderState.core_texture = spider.getVariant().value().CoreTexture();
