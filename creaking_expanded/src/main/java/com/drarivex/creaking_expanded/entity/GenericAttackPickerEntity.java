@@ -37,8 +37,8 @@ public class GenericAttackPickerEntity extends Monster {
     protected int AttackTickCount;
     private GenericAttackPickerEntity.Attack currentAttack;
 
-    protected GenericAttackPickerEntity(EntityType<? extends GenericAttackPickerEntity> entitytype, Level level) {
-        super(entitytype, level);
+    protected GenericAttackPickerEntity(EntityType<? extends GenericAttackPickerEntity> entityType, Level level) {
+        super(entityType, level);
         this.currentAttack = GenericAttackPickerEntity.Attack.NONE;
     }
 
@@ -68,21 +68,21 @@ public class GenericAttackPickerEntity extends Monster {
      */
     public boolean isAttacking() {
         if (this.level().isClientSide()) {
-            return (Byte)this.entityData.get(DATA_SPELL_CASTING_ID) > 0;
+            return this.entityData.get(DATA_SPELL_CASTING_ID) > 0;
         } else {
             return this.AttackTickCount > 0;
         }
     }
 
-    public void setIsAttacking(GenericAttackPickerEntity.Attack currentspell) {
-        this.currentAttack = currentspell;
+    public void setIsAttacking(GenericAttackPickerEntity.Attack attack) {
+        this.currentAttack = attack;
         // The id is narrowed to a byte. The enum ids 0 to 5 fit easily.
-        this.entityData.set(DATA_SPELL_CASTING_ID, (byte) currentspell.id);
+        this.entityData.set(DATA_SPELL_CASTING_ID, (byte) attack.id);
     }
 
     protected GenericAttackPickerEntity.Attack getCurrentAttack() {
         // An unknown synced id decodes to NONE because the id map uses the ZERO strategy.
-        return !this.level().isClientSide() ? this.currentAttack : GenericAttackPickerEntity.Attack.byId((Byte)this.entityData.get(DATA_SPELL_CASTING_ID));
+        return !this.level().isClientSide() ? this.currentAttack : GenericAttackPickerEntity.Attack.byId(this.entityData.get(DATA_SPELL_CASTING_ID));
     }
 
     protected void customServerAiStep(ServerLevel world) {
@@ -98,21 +98,21 @@ public class GenericAttackPickerEntity extends Monster {
         super.tick();
         if (this.level().isClientSide() && this.isAttacking()) {
             GenericAttackPickerEntity.Attack spell = this.getCurrentAttack();
-            float f = (float)spell.AttackColor[0];
-            float f1 = (float)spell.AttackColor[1];
-            float f2 = (float)spell.AttackColor[2];
-            // 0.017453292 turns degrees into radians. The cosine term sways the angle by up to
+            float red = (float)spell.AttackColor[0];
+            float green = (float)spell.AttackColor[1];
+            float blue = (float)spell.AttackColor[2];
+            // DEG_TO_RAD turns degrees into radians. The cosine term sways the angle by up to
             // ±0.25 rad as ticks pass.
-            float f3 = this.yBodyRot * 0.017453292F + Mth.cos((float)this.tickCount * 0.6662F) * 0.25F;
-            float f4 = Mth.cos(f3);
-            float f5 = Mth.sin(f3);
+            float angle = this.yBodyRot * Mth.DEG_TO_RAD + Mth.cos(this.tickCount * 0.6662F) * 0.25F;
+            float cos = Mth.cos(angle);
+            float sin = Mth.sin(angle);
             // Offsets grow with scale: at scale 2, particles sit 1.2 blocks out and 3.6 blocks up.
-            double d0 = (double)0.6F * (double)this.getScale();
-            double d1 = (double)1.8F * (double)this.getScale();
+            double horizontalOffset = (double)0.6F * this.getScale();
+            double verticalOffset = (double)1.8F * this.getScale();
 
             // The second particle mirrors the first through the body centre.
-            this.level().addParticle(ColorParticleOption.create(ParticleTypes.ENTITY_EFFECT, f, f1, f2), this.getX() + (double)f4 * d0, this.getY() + d1, this.getZ() + (double)f5 * d0, (double)0.0F, (double)0.0F, (double)0.0F);
-            this.level().addParticle(ColorParticleOption.create(ParticleTypes.ENTITY_EFFECT, f, f1, f2), this.getX() - (double)f4 * d0, this.getY() + d1, this.getZ() - (double)f5 * d0, (double)0.0F, (double)0.0F, (double)0.0F);
+            this.level().addParticle(ColorParticleOption.create(ParticleTypes.ENTITY_EFFECT, red, green, blue), this.getX() + cos * horizontalOffset, this.getY() + verticalOffset, this.getZ() + sin * horizontalOffset, 0.0, 0.0, 0.0);
+            this.level().addParticle(ColorParticleOption.create(ParticleTypes.ENTITY_EFFECT, red, green, blue), this.getX() - cos * horizontalOffset, this.getY() + verticalOffset, this.getZ() - sin * horizontalOffset, 0.0, 0.0, 0.0);
         }
 
     }
@@ -139,8 +139,8 @@ public class GenericAttackPickerEntity extends Monster {
 
         @Override
         public boolean canUse() {
-            LivingEntity livingentity = GenericAttackPickerEntity.this.getTarget();
-            if (livingentity != null && livingentity.isAlive()) {
+            LivingEntity target = GenericAttackPickerEntity.this.getTarget();
+            if (target != null && target.isAlive()) {
                 return GenericAttackPickerEntity.this.isAttacking() ? false : GenericAttackPickerEntity.this.tickCount >= this.nextAttackTickCount;
             } else {
                 return false;
@@ -149,9 +149,9 @@ public class GenericAttackPickerEntity extends Monster {
 
         @Override
         public boolean canContinueToUse() {
-            LivingEntity livingentity = GenericAttackPickerEntity.this.getTarget();
+            LivingEntity target = GenericAttackPickerEntity.this.getTarget();
             // Ends on the tick the warmup hits 0, right after the spell fires.
-            return livingentity != null && livingentity.isAlive() && this.attackWarmupDelay > 0;
+            return target != null && target.isAlive() && this.attackWarmupDelay > 0;
         }
 
         @Override
@@ -166,9 +166,9 @@ public class GenericAttackPickerEntity extends Monster {
             // The cooldown counts from the start. Starting at tickCount 1000 with an interval of
             // 340 allows the next cast at 1340.
             this.nextAttackTickCount = GenericAttackPickerEntity.this.tickCount + this.getCastingInterval();
-            SoundEvent soundevent = this.getSpellPrepareSound();
-            if (soundevent != null) {
-                GenericAttackPickerEntity.this.playSound(soundevent, 1.0F, 1.0F);
+            SoundEvent prepareSound = this.getSpellPrepareSound();
+            if (prepareSound != null) {
+                GenericAttackPickerEntity.this.playSound(prepareSound, 1.0F, 1.0F);
             }
 
             GenericAttackPickerEntity.this.setIsAttacking(this.getSpell());
@@ -229,7 +229,7 @@ public class GenericAttackPickerEntity extends Monster {
         @Override
         public void tick() {
             if (GenericAttackPickerEntity.this.getTarget() != null) {
-                GenericAttackPickerEntity.this.getLookControl().setLookAt(GenericAttackPickerEntity.this.getTarget(), (float)GenericAttackPickerEntity.this.getMaxHeadYRot(), (float)GenericAttackPickerEntity.this.getMaxHeadXRot());
+                GenericAttackPickerEntity.this.getLookControl().setLookAt(GenericAttackPickerEntity.this.getTarget(), GenericAttackPickerEntity.this.getMaxHeadYRot(), GenericAttackPickerEntity.this.getMaxHeadXRot());
             }
 
         }

@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
 import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
@@ -25,6 +24,7 @@ import net.minecraft.world.entity.projectile.Snowball;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -90,8 +90,8 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
         return this.entityData.get(DATA_ID_HEART_COUNT);
     }
 
-    public void SetHeartCount(int heart) {
-        this.entityData.set(DATA_ID_HEART_COUNT, heart);
+    public void SetHeartCount(int heartCount) {
+        this.entityData.set(DATA_ID_HEART_COUNT, heartCount);
     }
 
     public void RemoveHeart() {
@@ -105,13 +105,13 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
     }
 
     class SummonPuppetsGoal extends GenericAttackPickerEntity.SpellcasterUseSpellGoal {
-        private final TargetingConditions puppet_count;
+        private final TargetingConditions puppetConditions;
 
         SummonPuppetsGoal() {
             super();
             // Counts entities within 16 blocks, whether or not they can be seen and even if they
             // are invisible.
-            this.puppet_count = TargetingConditions.forNonCombat().range((double)16.0F).ignoreLineOfSight().ignoreInvisibilityTesting();
+            this.puppetConditions = TargetingConditions.forNonCombat().range(16.0).ignoreLineOfSight().ignoreInvisibilityTesting();
         }
 
         @Override
@@ -119,21 +119,21 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
             if (!super.canUse()) {
                 return false;
             } else {
-                int i = getServerLevel(PaleGardenBossEntity.this.level()).getNearbyEntities(Zombie.class, this.puppet_count, PaleGardenBossEntity.this, PaleGardenBossEntity.this.getBoundingBox().inflate((double)16.0F)).size();
+                int nearbyZombies = getServerLevel(PaleGardenBossEntity.this.level()).getNearbyEntities(Zombie.class, this.puppetConditions, PaleGardenBossEntity.this, PaleGardenBossEntity.this.getBoundingBox().inflate(16.0)).size();
                 // The roll is 1 to 8 and must exceed the nearby zombie count. With 0 nearby it always
                 // passes, with 3 it passes 5 times in 8, and with 8 or more it never passes.
-                return PaleGardenBossEntity.this.GetStage() == 0 && PaleGardenBossEntity.this.random.nextInt(8) + 1 > i;
+                return PaleGardenBossEntity.this.GetStage() == 0 && PaleGardenBossEntity.this.random.nextInt(8) + 1 > nearbyZombies;
             }
         }
 
         @Override
         protected void performSpellCasting() {
-            ServerLevel serverlevel = (ServerLevel)PaleGardenBossEntity.this.level();
+            ServerLevel serverLevel = (ServerLevel)PaleGardenBossEntity.this.level();
             PlayerTeam team = PaleGardenBossEntity.this.getTeam();
 
             for (int i = 0; i < 3; ++i) {
                 // Spawns in the 5x5 column around the boss, one block up.
-                BlockPos blockpos = PaleGardenBossEntity.this.blockPosition().offset(-2 + PaleGardenBossEntity.this.random.nextInt(5), 1, -2 + PaleGardenBossEntity.this.random.nextInt(5));
+                BlockPos spawnPos = PaleGardenBossEntity.this.blockPosition().offset(-2 + PaleGardenBossEntity.this.random.nextInt(5), 1, -2 + PaleGardenBossEntity.this.random.nextInt(5));
                 Zombie zombie = EntityType.ZOMBIE.create(PaleGardenBossEntity.this.level(), EntitySpawnReason.MOB_SUMMONED);
 
                 if (zombie == null) {
@@ -142,15 +142,15 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
 
                 // The position is set before finalizeSpawn so the local difficulty comes from the
                 // spawn point.
-                zombie.snapTo(blockpos, 0.0F, 0.0F);
-                zombie.finalizeSpawn(serverlevel, PaleGardenBossEntity.this.level().getCurrentDifficultyAt(blockpos), EntitySpawnReason.MOB_SUMMONED, (SpawnGroupData) null);
+                zombie.snapTo(spawnPos, 0.0F, 0.0F);
+                zombie.finalizeSpawn(serverLevel, PaleGardenBossEntity.this.level().getCurrentDifficultyAt(spawnPos), EntitySpawnReason.MOB_SUMMONED, null);
                 // Summoned zombies join the boss's team, if it has one.
                 if (team != null) {
-                    serverlevel.getScoreboard().addPlayerToTeam(zombie.getScoreboardName(), team);
+                    serverLevel.getScoreboard().addPlayerToTeam(zombie.getScoreboardName(), team);
                 }
 
-                serverlevel.addFreshEntityWithPassengers(zombie);
-                serverlevel.gameEvent(GameEvent.ENTITY_PLACE, blockpos, GameEvent.Context.of(PaleGardenBossEntity.this));
+                serverLevel.addFreshEntityWithPassengers(zombie);
+                serverLevel.gameEvent(GameEvent.ENTITY_PLACE, spawnPos, GameEvent.Context.of(PaleGardenBossEntity.this));
             }
 
         }
@@ -190,13 +190,13 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
 
         @Override
         protected void performSpellCasting() {
-            BlockPos blockpos = PaleGardenBossEntity.this.blockPosition();
+            BlockPos bossPos = PaleGardenBossEntity.this.blockPosition();
             // Scans a 33x5x33 box (5445 positions) centred on the boss.
-            BlockPos.betweenClosed(blockpos.offset(-16, -2, -16), blockpos.offset(16, 2, 16)).forEach((position) -> {
+            BlockPos.betweenClosed(bossPos.offset(-16, -2, -16), bossPos.offset(16, 2, 16)).forEach((position) -> {
                 BlockState blockState = PaleGardenBossEntity.this.level().getBlockState(position);
                 if (blockState.is(Blocks.MAGMA_BLOCK)) {
-                    // Flag 3 notifies neighbours and sends the change to clients.
-                    PaleGardenBossEntity.this.level().setBlock(position, BlockRegistry.PALE_PUMPKIN.get().defaultBlockState(), 3);
+                    // UPDATE_ALL notifies neighbours and sends the change to clients.
+                    PaleGardenBossEntity.this.level().setBlock(position, BlockRegistry.PALE_PUMPKIN.get().defaultBlockState(), Block.UPDATE_ALL);
                     // The tick is scheduled for the pale pumpkin now in place.
                     PaleGardenBossEntity.this.level().scheduleTick(position, BlockRegistry.PALE_PUMPKIN.get(), 3);
                 }
@@ -238,14 +238,14 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
 
         @Override
         protected void performSpellCasting() {
-            BlockPos blockpos = PaleGardenBossEntity.this.blockPosition();
-            BlockPos.betweenClosed(blockpos.offset(-16, -2, -16), blockpos.offset(16, 2, 16)).forEach((position) -> {
+            BlockPos bossPos = PaleGardenBossEntity.this.blockPosition();
+            BlockPos.betweenClosed(bossPos.offset(-16, -2, -16), bossPos.offset(16, 2, 16)).forEach((position) -> {
                 // Tests the block under each position. Whatever occupies the position itself is
                 // overwritten.
                 BlockState blockState = PaleGardenBossEntity.this.level().getBlockState(position.below());
                 if (blockState.isSolid()) {
-                    PaleGardenBossEntity.this.level().setBlock(position, BlockRegistry.THORN_BUSH.get().defaultBlockState(), 3);
-                    PaleGardenBossEntity.this.level().scheduleTick(position, BlockRegistry.THORN_BUSH.get().defaultBlockState().getBlock(), 3);
+                    PaleGardenBossEntity.this.level().setBlock(position, BlockRegistry.THORN_BUSH.get().defaultBlockState(), Block.UPDATE_ALL);
+                    PaleGardenBossEntity.this.level().scheduleTick(position, BlockRegistry.THORN_BUSH.get(), 3);
                 }
             });
         }
@@ -286,20 +286,19 @@ public class PaleGardenBossEntity extends GenericAttackPickerEntity {
 
         @Override
         protected void performSpellCasting() {
-            LivingEntity livingentity = PaleGardenBossEntity.this.getTarget();
-            double d0 = livingentity.getX() - PaleGardenBossEntity.this.getX();
+            LivingEntity target = PaleGardenBossEntity.this.getTarget();
+            double dx = target.getX() - PaleGardenBossEntity.this.getX();
             // This is an absolute height. The shoot lambda subtracts the projectile's own Y to get
             // the vertical delta.
-            double d1 = livingentity.getEyeY() - (double)1.1F;
-            double d2 = livingentity.getZ() - PaleGardenBossEntity.this.getZ();
+            double targetY = target.getEyeY() - 1.1F;
+            double dz = target.getZ() - PaleGardenBossEntity.this.getZ();
             // Aims higher with distance: a target 10 blocks away lifts the aim by 2 blocks.
-            double d3 = Math.sqrt(d0 * d0 + d2 * d2) * (double)0.2F;
-            Level level = PaleGardenBossEntity.this.level();
-            if (level instanceof ServerLevel serverLevel) {
+            double aimLift = Math.sqrt(dx * dx + dz * dz) * 0.2F;
+            if (PaleGardenBossEntity.this.level() instanceof ServerLevel serverLevel) {
                 ItemStack itemStack = new ItemStack(Items.SNOWBALL);
                 Projectile.spawnProjectile(new Snowball(serverLevel, PaleGardenBossEntity.this, itemStack), serverLevel, itemStack, (projectile) -> {
                     // Speed 1.6 with inaccuracy 12.
-                    projectile.shoot(d0, d1 + d3 - projectile.getY(), d2, 1.6F, 12.0F);
+                    projectile.shoot(dx, targetY + aimLift - projectile.getY(), dz, 1.6F, 12.0F);
                 });
             }
 

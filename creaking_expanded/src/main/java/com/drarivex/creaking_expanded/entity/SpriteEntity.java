@@ -13,7 +13,6 @@ import java.util.function.IntFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
@@ -29,6 +28,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.ByIdMap;
+import net.minecraft.util.Mth;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
@@ -86,16 +86,14 @@ public class SpriteEntity extends Animal {
     }
 
 public Identifier getTexture (){
-        AncientSpriteVariant variant = this.getVariant().value();
-        return variant.Texture();
+        return this.getVariant().value().Texture();
     }
 
     public Identifier getEyeTexture (){
-        AncientSpriteVariant variant = this.getVariant().value();
-        return variant.EyeTexture();
+        return this.getVariant().value().EyeTexture();
     }
     private static final EntityDataAccessor<State> DATA_STATE = SynchedEntityData.defineId(
-            SpriteEntity.class, EntityRegistry.SNIFFER_STATE.get()
+            SpriteEntity.class, EntityRegistry.SPRITE_STATE.get()
     );
     private static final EntityDataAccessor<Integer> DATA_DROP_SEED_AT_TICK = SynchedEntityData.defineId(
             SpriteEntity.class, EntityDataSerializers.INT
@@ -152,9 +150,8 @@ public Identifier getTexture (){
         this.lookControl = new SpriteEntity.CreakingLookControl(this);
         this.moveControl = new SpriteEntity.CreakingMoveControl(this);
         this.jumpControl = new SpriteEntity.CreakingJumpControl(this);
-        GroundPathNavigation groundPathNavigation = (GroundPathNavigation)this.getNavigation();
         // Lets the navigation path through water by floating.
-        groundPathNavigation.setCanFloat(true);
+        ((GroundPathNavigation)this.getNavigation()).setCanFloat(true);
         this.xpReward = 0;
     }
 
@@ -180,8 +177,7 @@ public Identifier getTexture (){
         builder.define(IS_EATING, false);
         builder.define(IS_SLEEPING, false);
         builder.define(GIVE_COOLDOWN, 0);
-        RegistryAccess registryAccess = this.registryAccess();
-        Registry<AncientSpriteVariant> registry = (Registry)registryAccess.lookupOrThrow(VariantsRegistry.ANCIENT_SPRITE_VARIANT_REGISTRY_KEY);
+        Registry<AncientSpriteVariant> registry = this.registryAccess().lookupOrThrow(VariantsRegistry.ANCIENT_SPRITE_VARIANT_REGISTRY_KEY);
         // Falls back to any registered variant when DEFAULT is absent; an empty variant registry
         // throws while the entity is being built.
         builder.define(DATA_VARIANT_ID, registry.get(AncientSpriteVariants.DEFAULT).or(registry::getAny).orElseThrow());
@@ -191,17 +187,17 @@ public Identifier getTexture (){
     public int EatingCoolDown(){
         return this.entityData.get(GIVE_COOLDOWN);
     }
-    public void SetEatingCoolDown(int cool){
-        this.entityData.set(GIVE_COOLDOWN, cool);
+    public void SetEatingCoolDown(int cooldown){
+        this.entityData.set(GIVE_COOLDOWN, cooldown);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.createMonsterAttributes()
                 .add(Attributes.MAX_HEALTH, 50.0)
-                .add(Attributes.MOVEMENT_SPEED, (double)0.4F)
-                .add(Attributes.ATTACK_DAMAGE, (double)3.0F)
-                .add(Attributes.FOLLOW_RANGE, (double)32.0F)
-                .add(Attributes.STEP_HEIGHT, (double)1.0625F);
+                .add(Attributes.MOVEMENT_SPEED, 0.4F)
+                .add(Attributes.ATTACK_DAMAGE, 3.0)
+                .add(Attributes.FOLLOW_RANGE, 32.0)
+                .add(Attributes.STEP_HEIGHT, 1.0625);
     }
 
     public boolean canMove() {
@@ -214,7 +210,7 @@ public Identifier getTexture (){
         return this.getState() == State.SLEEPING;
     }
     private SpriteEntity.State getState() {
-        return (SpriteEntity.State)this.entityData.get(DATA_STATE);
+        return this.entityData.get(DATA_STATE);
     }
 
     private SpriteEntity setState(SpriteEntity.State state) {
@@ -325,22 +321,22 @@ public Identifier getTexture (){
     private SpriteEntity emitDiggingParticles(AnimationState animationState) {
         // Animation time advances in 50 ms steps per tick. Digging covers 850..4650 ms (ticks
         // 17..93 after eating starts); the finish window matches only 6950 ms, the 139th tick.
-        boolean isDigging = (double)animationState.getTimeInMillis((float)this.tickCount) > 800.0 && (double)animationState.getTimeInMillis((float)this.tickCount) < (double)4700F;
-        boolean isFinished = (double)animationState.getTimeInMillis((float)this.tickCount) > 6900.0 && (double)animationState.getTimeInMillis((float)this.tickCount) < (double)7000F;
+        boolean isDigging = animationState.getTimeInMillis(this.tickCount) > 800.0 && animationState.getTimeInMillis(this.tickCount) < 4700.0;
+        boolean isFinished = animationState.getTimeInMillis(this.tickCount) > 6900.0 && animationState.getTimeInMillis(this.tickCount) < 7000.0;
         if (isDigging) {
             this.setItemInHand(InteractionHand.MAIN_HAND, this.getVariant().value().Item().value().getDefaultInstance());
             for(int i = 0; i < 8; ++i) {
                 // The spread is built around the zero vector and turned by pitch and yaw, so
                 // particles leave toward where the sprite looks.
-                Vec3 vec3 = (new Vec3(((double)this.random.nextFloat() - (double)0.5F) * 0.1, Math.random() * 0.1 + 0.1, (double)0.0F)).xRot(-this.getXRot() * ((float)Math.PI / 180F)).yRot(-this.getYRot() * ((float)Math.PI / 180F));
+                Vec3 particleVelocity = (new Vec3((this.random.nextFloat() - 0.5) * 0.1, Math.random() * 0.1 + 0.1, 0.0)).xRot(-this.getXRot() * Mth.DEG_TO_RAD).yRot(-this.getYRot() * Mth.DEG_TO_RAD);
                 this.level().addParticle(new ItemParticleOption(ParticleTypes.ITEM, this.getVariant().value().Item().value().getDefaultInstance()),
-                        this.getX() + (double)this.getLookAngle().x, this.getY() + 1, this.getZ() + (double)this.getLookAngle().z, vec3.x, vec3.y + (double)0.05F, vec3.z);
+                        this.getX() + this.getLookAngle().x, this.getY() + 1, this.getZ() + this.getLookAngle().z, particleVelocity.x, particleVelocity.y + 0.05F, particleVelocity.z);
             }
 
             // playLocalSound is heard only where this runs on the client; every 10 ticks gives one
             // bite sound per half second.
             if (this.tickCount % 10 == 0) {
-                this.level().playLocalSound(this.getX(), this.getY(), this.getZ(), (SoundEvent)SoundEvents.GENERIC_EAT.value(), this.getSoundSource(), 0.5F, 0.5F, false);
+                this.level().playLocalSound(this.getX(), this.getY(), this.getZ(), SoundEvents.GENERIC_EAT.value(), this.getSoundSource(), 0.5F, 0.5F, false);
             }
         }
 
@@ -389,7 +385,7 @@ public Identifier getTexture (){
 
     private SpriteEntity OnWakingEnd() {
         // The window holds 1350, 1400 and 1450 ms; the first of these moves the sprite to IDLING.
-        boolean isWakingUp = this.wakeupAnimation.getTimeInMillis((float)this.tickCount) > (double)1300F && this.wakeupAnimation.getTimeInMillis((float)this.tickCount) < (double)1500F;
+        boolean isWakingUp = this.wakeupAnimation.getTimeInMillis(this.tickCount) > 1300.0 && this.wakeupAnimation.getTimeInMillis(this.tickCount) < 1500.0;
         if (isWakingUp) {
             this.transitionTo(State.IDLING);
         }
@@ -439,9 +435,9 @@ public Identifier getTexture (){
     }
 
     @Override
-    public void knockback(double d, double e, double f) {
+    public void knockback(double strength, double x, double z) {
         if (this.canMove()) {
-            super.knockback(d, e, f);
+            super.knockback(strength, x, z);
         }
     }
 
@@ -480,19 +476,14 @@ public Identifier getTexture (){
 
     // Drops the variant's gift loot once, on the tick scheduled when eating started
     private void giveMorningGift() {
-        Level currentLevel = this.level();
-        if (currentLevel instanceof ServerLevel serverlevel) {
+        if (this.level() instanceof ServerLevel serverLevel) {
             // Equality means the drop happens on one exact tick; if the state leaves EATING before
             // then, nothing drops.
-            if (((Integer)this.entityData.get(DATA_DROP_SEED_AT_TICK)) == this.tickCount) {
-                BlockPos.MutableBlockPos mutableBlockPos = new BlockPos.MutableBlockPos();
-                mutableBlockPos.set(this.blockPosition());
-                mutableBlockPos.set(this.blockPosition());
-                this.dropFromGiftLootTable(serverlevel, this.getVariant().value().Loottable(), (giftLevel, stack) -> {
+            if (this.entityData.get(DATA_DROP_SEED_AT_TICK) == this.tickCount) {
+                this.dropFromGiftLootTable(serverLevel, this.getVariant().value().Loottable(), (giftLevel, stack) -> {
                     if (!stack.isEmpty()) {
-                        this.getBoundingBox().getCenter();
-                        Vec3 vec32 = this.position().add(0, 1.5, 0);
-                        DefaultDispenseItemBehavior.spawnItem(currentLevel, stack, 12, this.getDirection(), vec32);
+                        Vec3 dropPos = this.position().add(0, 1.5, 0);
+                        DefaultDispenseItemBehavior.spawnItem(serverLevel, stack, 12, this.getDirection(), dropPos);
                     }
                 });
             }

@@ -70,7 +70,7 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
      */
     private int age;
     @VisibleForTesting
-    public static int ticksToBeFrog = Math.abs(-24000);
+    public static int ticksToBeFrog = 24000;
 
 
    static {
@@ -87,8 +87,7 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
         this.lookControl = new CreakingLookControl(this);
         this.moveControl = new CreakingMoveControl(this);
         this.jumpControl = new SpritelingEntity.CreakingJumpControl(this);
-        GroundPathNavigation groundpathnavigation = (GroundPathNavigation)this.getNavigation();
-        groundpathnavigation.setCanFloat(true);
+        ((GroundPathNavigation)this.getNavigation()).setCanFloat(true);
         this.xpReward = 0;
     }
 
@@ -122,7 +121,7 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
     }
 
     public boolean canMove(){
-        return (Boolean) this.entityData.get(CAN_MOVE);
+        return this.entityData.get(CAN_MOVE);
     }
 
     public boolean hasFood() {
@@ -133,16 +132,16 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
         return this.entityData.get(HAS_WATER);
     }
 
-    public void sethasWater(boolean b) {
-        this.entityData.set(HAS_WATER, b);
+    public void setHasWater(boolean hasWater) {
+        this.entityData.set(HAS_WATER, hasWater);
     }
 
     public boolean isReadyToStage() {
         return this.entityData.get(READY_TO_STAGE);
     }
 
-    public void setReadyToStage(boolean b) {
-        this.entityData.set(READY_TO_STAGE, b);
+    public void setReadyToStage(boolean readyToStage) {
+        this.entityData.set(READY_TO_STAGE, readyToStage);
     }
 
     /**
@@ -158,8 +157,8 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
     public void tick() {
         // At each growth milestone the spriteling needs food and water again before the stage delay starts counting
         if(WantsToLevelUp()){
-            this.sethasWater(false);
-            this.sethasFood(false);
+            this.setHasWater(false);
+            this.setHasFood(false);
             // Clearing food and water stops aiStep from advancing age. The extra tick moves age
             // past the milestone, so this branch does not fire again on every tick while the
             // spriteling waits to be fed.
@@ -192,14 +191,14 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
             if (!player.isCreative()) {
                 itemStack.shrink(1);
             }
-             this.sethasFood(true);
+             this.setHasFood(true);
             this.level().playSound(player,this, SoundEvents.GENERIC_EAT.value(), SoundSource.NEUTRAL, 2F, 1.0F);
             return InteractionResult.SUCCESS;
         } else if(ItemStack.isSameItemSameComponents(itemStack, PotionContents.createItemStack(Items.POTION, Potions.WATER)) && !this.hasWater()){
             if (!player.isCreative()) {
                 itemStack.shrink(1);
             }
-             this.sethasWater(true);
+             this.setHasWater(true);
             this.level().playSound(player,this, SoundEvents.GENERIC_EAT.value(), SoundSource.NEUTRAL, 2F, 1.0F);
             return InteractionResult.SUCCESS;
         }
@@ -208,20 +207,20 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
         return CustomBucketable.bucketMobPickup(player, hand, this).orElse(super.mobInteract(player, hand));
     }
 
-    public void sethasFood(boolean b) {
-        this.entityData.set(HAS_FOOD, b);
+    public void setHasFood(boolean hasFood) {
+        this.entityData.set(HAS_FOOD, hasFood);
     }
 
-    public void setStage(int i) {
-        this.entityData.set(STAGE, i);
+    public void setStage(int stage) {
+        this.entityData.set(STAGE, stage);
     }
 
     public int getStage() {
         return this.entityData.get(STAGE);
     }
 
-    public void setDelayStage(int i) {
-        this.entityData.set(DELAY_TO_STAGE, i);
+    public void setDelayStage(int delay) {
+        this.entityData.set(DELAY_TO_STAGE, delay);
     }
 
     public int getDelayStage() {
@@ -235,9 +234,9 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
     /**
      * Pushes from other entities only move it while canMove is true.
      */
-    public void push(double d, double e, double f) {
+    public void push(double x, double y, double z) {
         if (this.canMove()) {
-            super.push(d, e, f);
+            super.push(x, y, z);
         }
     }
 
@@ -263,16 +262,16 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
         throw new IllegalStateException("Should never addPassenger without checking couldAcceptPassenger()");
     }
 
-    public boolean canUsePortal(boolean canChangeDimensions) {
+    public boolean canUsePortal(boolean allowPassengers) {
         return false;
     }
 
     /**
      * Knockback is ignored on the same condition as push.
      */
-    public void knockback(double d, double e, double f) {
+    public void knockback(double strength, double x, double z) {
         if (this.canMove()) {
-            super.knockback(d, e, f);
+            super.knockback(strength, x, z);
         }
     }
 
@@ -293,15 +292,15 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
     }
 
     protected @Nullable SoundEvent getAmbientSound()  {
-        return (SoundEvent) SoundRegistry.SPRITELING_AMBIENT.value();
+        return SoundRegistry.SPRITELING_AMBIENT.value();
     }
 
     protected @Nullable SoundEvent getDeathSound()  {
-        return (SoundEvent)SoundRegistry.SPRITELING_DEATH.value();
+        return SoundRegistry.SPRITELING_DEATH.value();
     }
 
     protected @Nullable SoundEvent getHurtSound(DamageSource damageSource) {
-        return (SoundEvent)SoundRegistry.SPRITELING_HURT.value();
+        return SoundRegistry.SPRITELING_HURT.value();
     }
 
     public boolean canBeLeashed() {
@@ -370,10 +369,10 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
             this.setDelayStage(tag.getIntOr("StageDelay",0));
         }
         if (tag.contains("HasFood")) {
-            this.sethasFood(tag.getBooleanOr("HasFood", true));
+            this.setHasFood(tag.getBooleanOr("HasFood", true));
         }
         if (tag.contains("HasWater")) {
-            this.sethasWater(tag.getBooleanOr("HasWater", true));
+            this.setHasWater(tag.getBooleanOr("HasWater", true));
         }
     }
 
@@ -406,10 +405,8 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
     private void ageUp() {
         if(EventHooks.canLivingConvert(this, EntityRegistry.ANCIENT_SPRITE.get(), timer -> {
         })) {
-            var currentLevel = level();
             // Conversion needs a ServerLevel, so on the client this does nothing.
-            if (currentLevel instanceof ServerLevel) {
-                var serverLevel = (ServerLevel) currentLevel;
+            if (this.level() instanceof ServerLevel serverLevel) {
                 convertTo(EntityRegistry.ANCIENT_SPRITE.get(), ConversionParams.single(this, false, false), (newSprite) -> {
                     EventHooks.onLivingConvert(this, newSprite);
                     newSprite.finalizeSpawn(serverLevel, serverLevel.getCurrentDifficultyAt(newSprite.blockPosition()), EntitySpawnReason.CONVERSION, null);
@@ -427,8 +424,8 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
         // A missing key loads as false here, while defineSynchedData defaults to true. An entity
         // loaded without these keys waits for food and water, and a missing StageDelay loads as 0
         // rather than -1.
-        this.sethasFood(compound.getBooleanOr("HasFood",false));
-        this.sethasWater(compound.getBooleanOr("HasWater",false));
+        this.setHasFood(compound.getBooleanOr("HasFood",false));
+        this.setHasWater(compound.getBooleanOr("HasWater",false));
         // setAge runs the conversion check, so a saved age at or above ticksToBeFrog converts the
         // entity during loading.
         this.setAge(compound.getIntOr("Age", 0));
@@ -480,7 +477,7 @@ public class SpritelingEntity extends PathfinderMob implements CustomBucketable 
 
         static State byName(final String name) {
             // An unknown name falls back to IDLING.
-            return (State)CODEC.byName(name, IDLING);
+            return CODEC.byName(name, IDLING);
         }
 
         public String getSerializedName() {

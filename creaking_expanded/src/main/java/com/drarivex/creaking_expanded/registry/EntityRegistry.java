@@ -46,7 +46,7 @@ public class EntityRegistry {
      */
     public static final DeferredRegister<EntityDataSerializer<?>> DATA =DeferredRegister.create(NeoForgeRegistries.ENTITY_DATA_SERIALIZERS, "creaking_expanded");
 
-    public static final Supplier<EntityDataSerializer<SpriteEntity.State>> SNIFFER_STATE = DATA.register("sprite_state", () -> EntityDataSerializer.forValueType(SpriteEntity.State.STREAM_CODEC));
+    public static final Supplier<EntityDataSerializer<SpriteEntity.State>> SPRITE_STATE = DATA.register("sprite_state", () -> EntityDataSerializer.forValueType(SpriteEntity.State.STREAM_CODEC));
 
     /**
      * The field name differs from the id "creaking_guard". Lookups in data, commands and saves use

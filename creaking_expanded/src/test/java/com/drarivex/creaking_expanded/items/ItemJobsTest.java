@@ -101,7 +101,7 @@ class ItemJobsTest {
         saved.putInt("Age", 7000);
         saved.putInt("Stage", 2);
         spriteling.loadFromBucketTag(saved);
-        spriteling.sethasFood(false);
+        spriteling.setHasFood(false);
         level.addFreshEntity(spriteling);
 
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BUCKET));
