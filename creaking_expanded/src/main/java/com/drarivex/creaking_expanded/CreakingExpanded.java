@@ -92,8 +92,8 @@ public class CreakingExpanded {
      * this class loads.
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("creaking_expanded_tab", () -> CreativeModeTab.builder().title(Component.translatable("itemGroup.creaking_expanded_tab")).icon(() -> BlockRegistry.SIGHT_BLOCK.get().asItem().getDefaultInstance()).displayItems((parameters, output) -> {
-        ItemRegistry.ITEMS.getEntries().forEach(Item -> {
-            output.accept(Item.get());
+        ItemRegistry.ITEMS.getEntries().forEach(item -> {
+            output.accept(item.get());
         });
     }).build());
     /**
@@ -135,7 +135,7 @@ public class CreakingExpanded {
         EntityRegistry.ENTITY.register(modEventBus);
         EntityRegistry.DATA.register(modEventBus);
         RecipeRegistry.RECIPE.register(modEventBus);
-        RecipeRegistry.RECIPE_S.register(modEventBus);
+        RecipeRegistry.RECIPE_SERIALIZERS.register(modEventBus);
         MapDecorRegistry.DECOR.register(modEventBus);
 
         // Register ourselves for server and other game events we are interested in.
@@ -374,9 +374,7 @@ public class CreakingExpanded {
             event.registerEntityRenderer(EntityRegistry.PALE_EYE.get(), PaleEyeRenderer::new);
             event.registerEntityRenderer(EntityRegistry.ANCIENT_SPRITE.get(), AncientSpriteRenderer::new);
             event.registerEntityRenderer(EntityRegistry.PALE_CREEPER.get(), PaleCreeperRenderer::new);
-            // The registry field and the Spriteling renderer are paired as written. The same field
-            // is used again in registerAttributes.
-            event.registerEntityRenderer(EntityRegistry.SPITELING.get(), SpritelingRenderer::new);
+            event.registerEntityRenderer(EntityRegistry.SPRITELING.get(), SpritelingRenderer::new);
             event.registerEntityRenderer(EntityRegistry.PALE_SPIDER.get(), PaleSpiderRenderer::new);
             event.registerEntityRenderer(EntityRegistry.PALE_SKELETON.get(), PaleSkeletonRenderer::new);
             event.registerEntityRenderer(EntityRegistry.PALE_ZOMBIE.get(), PaleZombieRenderer::new);
@@ -424,7 +422,7 @@ public class CreakingExpanded {
             event.put(EntityRegistry.PALE_EYE.get(), PaleEyeEntity.createAttributes().build());
             event.put(EntityRegistry.ANCIENT_SPRITE.get(), SpriteEntity.createAttributes().build());
             event.put(EntityRegistry.PALE_CREEPER.get(), PaleCreeperEntity.createAttributes().build());
-            event.put(EntityRegistry.SPITELING.get(), SpritelingEntity.createAttributes().build());
+            event.put(EntityRegistry.SPRITELING.get(), SpritelingEntity.createAttributes().build());
             event.put(EntityRegistry.PALE_SPIDER.get(), PaleSpiderEntity.createAttributes().build());
             event.put(EntityRegistry.PALE_SKELETON.get(), PaleSkeletonEntity.createAttributes().build());
             event.put(EntityRegistry.PALE_ZOMBIE.get(), PaleZombieEntity.createAttributes().build());

@@ -6,6 +6,7 @@ import com.drarivex.creaking_expanded.registry.BlockEntityRegistry;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -37,7 +38,7 @@ public class ResinPulserBlockEntity extends BlockEntity {
         int radius = 32;
 
         // Flag 3 updates neighbors and syncs clients, and this runs on every tick.
-        level.setBlock(pos, state.setValue(ResinPulserBlock.POWERED, powered), 3);
+        level.setBlock(pos, state.setValue(ResinPulserBlock.POWERED, powered), Block.UPDATE_ALL);
 
         // This reads the state passed in, not the one just set, so a change in powered takes
         // effect from the next tick.
@@ -48,7 +49,7 @@ public class ResinPulserBlockEntity extends BlockEntity {
                 if(blockstate.is(BlockTags.FIRE)){
                     level.scheduleTick(checkPos, Blocks.AIR, 4);
                     // Flag 3 removes the fire, updates neighbors and syncs clients.
-                    level.setBlock(checkPos, Blocks.AIR.defaultBlockState(), 3);
+                    level.setBlock(checkPos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
                 }
             });
         }

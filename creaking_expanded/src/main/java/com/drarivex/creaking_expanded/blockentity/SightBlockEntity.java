@@ -14,6 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -41,11 +42,11 @@ public class SightBlockEntity extends BlockEntity {
 
         boolean seen = false;
         for (Player player : players) {
-            ItemStack head_slot = player.getItemBySlot(EquipmentSlot.HEAD);
+            ItemStack headItem = player.getItemBySlot(EquipmentSlot.HEAD);
             creaking.lookAt(player, 180.0F, 180.0F);
 
             // Players wearing a gaze disguise are ignored; otherwise power depends on whether they look at this block
-            if (!head_slot.is(ItemTags.GAZE_DISGUISE_EQUIPMENT)) {
+            if (!headItem.is(ItemTags.GAZE_DISGUISE_EQUIPMENT)) {
                 // A 6-block ray from the player's eyes along their view. It hits visual block
                 // shapes and passes through fluids.
                 BlockHitResult traceResult = player.level().clip(new ClipContext(
@@ -61,6 +62,6 @@ public class SightBlockEntity extends BlockEntity {
         }
         // The block is re-read so its other properties are kept, and flag 3 also updates
         // neighbours and clients.
-        level.setBlock(pos, level.getBlockState(pos).setValue(SightBlock.POWER, seen != state.getValue(SightBlock.INVERTED)), 3);
+        level.setBlock(pos, level.getBlockState(pos).setValue(SightBlock.POWER, seen != state.getValue(SightBlock.INVERTED)), Block.UPDATE_ALL);
     }
 }

@@ -11,7 +11,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.attribute.EnvironmentAttributes;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -38,7 +38,7 @@ public class EyeShroomBlock extends ModFlowerBlock {
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (this.tryChangingState(state, level, pos, random)) {
-            level.playSound((Player) null, pos, this.type.transform().shortSwitchSound(), SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.playSound(null, pos, this.type.transform().shortSwitchSound(), SoundSource.BLOCKS, 1.0F, 1.0F);
         }
         super.randomTick(state, level, pos, random);
     }
@@ -47,7 +47,7 @@ public class EyeShroomBlock extends ModFlowerBlock {
     protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         // Scheduled by a neighbour that changed first.
         if (this.tryChangingState(state, level, pos, random)) {
-            level.playSound((Player) null, pos, this.type.transform().longSwitchSound(), SoundSource.BLOCKS, 1.0F, 1.0F);
+            level.playSound(null, pos, this.type.transform().longSwitchSound(), SoundSource.BLOCKS, 1.0F, 1.0F);
         }
         super.tick(state, level, pos, random);
     }
@@ -61,15 +61,15 @@ public class EyeShroomBlock extends ModFlowerBlock {
             return false;
         }
         Type next = this.type.transform();
-        level.setBlock(pos, next.state(), 3);
+        level.setBlock(pos, next.state(), Block.UPDATE_ALL);
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
         next.spawnTransformParticle(level, pos, random);
         BlockPos.betweenClosed(pos.offset(-XZ_RANGE, -Y_RANGE, -XZ_RANGE), pos.offset(XZ_RANGE, Y_RANGE, XZ_RANGE)).forEach(neighborPos -> {
             // Only eyeshrooms still in the old state follow; this one has already changed.
             if (level.getBlockState(neighborPos) == state) {
-                double d0 = Math.sqrt(pos.distSqr(neighborPos));
-                int i = random.nextIntBetweenInclusive((int) (d0 * 5.0), (int) (d0 * 10.0));
-                level.scheduleTick(neighborPos, state.getBlock(), i);
+                double distance = Math.sqrt(pos.distSqr(neighborPos));
+                int delay = random.nextIntBetweenInclusive((int) (distance * 5.0), (int) (distance * 10.0));
+                level.scheduleTick(neighborPos, state.getBlock(), delay);
             }
         });
         return true;

@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.attribute.EnvironmentAttributes;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -24,18 +23,18 @@ public class PottedEyeBlock extends FlowerPotBlock {
     @Override
     protected void randomTick(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
         if (this.isRandomlyTicking(state) && world.environmentAttributes().getValue(EnvironmentAttributes.CAN_PILLAGER_PATROL_SPAWN, pos)) {
-            // bl is true when the pot holds the open variant, and bl2 is true when it should be
+            // isOpen is true when the pot holds the open variant, and shouldBeOpen is true when it should be
             // open. The pot toggles only when these two disagree.
-            boolean bl = this.getPotted() == BlockRegistry.OPEN_EYESHROOM.get();
-            boolean bl2 = world.environmentAttributes().getValue(EnvironmentAttributes.CAN_PILLAGER_PATROL_SPAWN, pos)
+            boolean isOpen = this.getPotted() == BlockRegistry.OPEN_EYESHROOM.get();
+            boolean shouldBeOpen = world.environmentAttributes().getValue(EnvironmentAttributes.CAN_PILLAGER_PATROL_SPAWN, pos)
                     && world.environmentAttributes().getValue(EnvironmentAttributes.CREAKING_ACTIVE, pos);
-            if (bl != bl2) {
-                world.setBlock(pos, this.getToggledState(state), 3);
+            if (isOpen != shouldBeOpen) {
+                world.setBlock(pos, this.getToggledState(state), Block.UPDATE_ALL);
                 // Particles and sound come from the current variant's transform, which is the
                 // state being switched to.
-                EyeShroomBlock.Type eyeblossomState = EyeShroomBlock.Type.fromBoolean(bl).transform();
+                EyeShroomBlock.Type eyeblossomState = EyeShroomBlock.Type.fromBoolean(isOpen).transform();
                 eyeblossomState.spawnTransformParticle(world, pos, random);
-                world.playSound((Player) null, pos, eyeblossomState.longSwitchSound(), SoundSource.BLOCKS, 1f, 1f);
+                world.playSound(null, pos, eyeblossomState.longSwitchSound(), SoundSource.BLOCKS, 1f, 1f);
             }
         }
         // The parent's random tick still runs whether or not the pot toggled.

@@ -77,7 +77,7 @@ public class ResinCampfireBlock extends Block implements EntityBlock {
     @Override
     protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity, InsideBlockEffectApplier effectApplier, boolean pastEdges) {
         if (state.getValue(LIT) && entity instanceof LivingEntity && level instanceof ServerLevel serverLevel) {
-            entity.hurtServer(serverLevel, entity.damageSources().campfire(), (float) this.fireDamage);
+            entity.hurtServer(serverLevel, entity.damageSources().campfire(), this.fireDamage);
         }
     }
 

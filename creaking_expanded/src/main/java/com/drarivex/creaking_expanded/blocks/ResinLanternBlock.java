@@ -68,13 +68,13 @@ public class ResinLanternBlock extends Block {
         if (active == state.getValue(LIT)) {
             return;
         }
-        level.setBlock(pos, state.setValue(LIT, active), 3);
+        level.setBlock(pos, state.setValue(LIT, active), Block.UPDATE_ALL);
         level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
         BlockPos.betweenClosed(pos.offset(-XZ_RANGE, -Y_RANGE, -XZ_RANGE), pos.offset(XZ_RANGE, Y_RANGE, XZ_RANGE)).forEach(neighborPos -> {
             if (level.getBlockState(neighborPos) == state) {
-                double d0 = Math.sqrt(pos.distSqr(neighborPos));
-                int i = random.nextIntBetweenInclusive((int) (d0 * 5.0), (int) (d0 * 10.0));
-                level.scheduleTick(neighborPos, state.getBlock(), i);
+                double distance = Math.sqrt(pos.distSqr(neighborPos));
+                int delay = random.nextIntBetweenInclusive((int) (distance * 5.0), (int) (distance * 10.0));
+                level.scheduleTick(neighborPos, state.getBlock(), delay);
             }
         });
     }

@@ -97,7 +97,7 @@ public class ResinTorchBlock extends BaseTorchBlock {
             // Resin brick stabilizes the torch
             if ((stack.is(Items.RESIN_BRICK))) {
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.setBlock(pos, state.setValue(STABLE, true), 3);
+                level.setBlock(pos, state.setValue(STABLE, true), Block.UPDATE_ALL);
                 if (!player.isCreative()) {
                     // Creative players keep their brick.
                     stack.shrink(1);
@@ -117,7 +117,7 @@ public class ResinTorchBlock extends BaseTorchBlock {
             // A hoe scrapes the stabilization off again
             if (stack.is(ItemTags.HOES)) {
                 level.playSound(player, player.getX(), player.getY(), player.getZ(), SoundEvents.HONEYCOMB_WAX_ON, SoundSource.BLOCKS, 1.0F, 1.0F);
-                level.setBlock(pos, state.setValue(STABLE, false), 3);
+                level.setBlock(pos, state.setValue(STABLE, false), Block.UPDATE_ALL);
                 // Scraping with a hoe costs 1 durability, charged to the hand it was used with.
                 stack.hurtAndBreak(1, player, hand.asEquipmentSlot());
                 flag = true;
@@ -137,9 +137,9 @@ public class ResinTorchBlock extends BaseTorchBlock {
     public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
         // Smoke and flame appear 0.7 above the block's base, and only while the torch is lit.
         if (state.getValue(LIT)) {
-            double d0 = (double)pos.getX() + 0.5;
-            double d1 = (double)pos.getY() + 0.7;
-            double d2 = (double)pos.getZ() + 0.5;
+            double d0 = pos.getX() + 0.5;
+            double d1 = pos.getY() + 0.7;
+            double d2 = pos.getZ() + 0.5;
             level.addParticle(ParticleTypes.SMOKE, d0, d1, d2, 0.0, 0.0, 0.0);
             level.addParticle(ParticleTypes.FLAME, d0, d1, d2, 0.0, 0.0, 0.0);
         }
@@ -151,7 +151,7 @@ public class ResinTorchBlock extends BaseTorchBlock {
      */
     private void tryChangingState(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (level.environmentAttributes().getValue(EnvironmentAttributes.CREAKING_ACTIVE, pos) && !state.getValue(LIT)) {
-            level.setBlock(pos, BlockRegistry.RESIN_TORCH.get().defaultBlockState().setValue(LIT, true), 3);
+            level.setBlock(pos, BlockRegistry.RESIN_TORCH.get().defaultBlockState().setValue(LIT, true), Block.UPDATE_ALL);
             level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
             // Nearby torches in the same state follow after a distance-based delay
             BlockPos.betweenClosed(
@@ -164,16 +164,16 @@ public class ResinTorchBlock extends BaseTorchBlock {
                         // matches only neighbours with exactly the old LIT and STABLE values. This
                         // torch already changed above, so it never reschedules itself.
                         if (blockstate == state) {
-                            double d0 = Math.sqrt(pos.distSqr(neighborPos));
+                            double distance = Math.sqrt(pos.distSqr(neighborPos));
                             // The delay grows with distance. A neighbour 3 blocks away waits 15 to
                             // 30 ticks. The far corner (3,2,3) is about 4.69 away and waits 23 to
                             // 46 ticks.
-                            int i = random.nextIntBetweenInclusive((int) (d0 * 5.0), (int) (d0 * 10.0));
-                            level.scheduleTick(neighborPos, state.getBlock(), i);
+                            int delay = random.nextIntBetweenInclusive((int) (distance * 5.0), (int) (distance * 10.0));
+                            level.scheduleTick(neighborPos, state.getBlock(), delay);
                         }
                     });
         } else if (!level.environmentAttributes().getValue(EnvironmentAttributes.CREAKING_ACTIVE, pos) && state.getValue(LIT)) {
-            level.setBlock(pos, BlockRegistry.RESIN_TORCH.get().defaultBlockState().setValue(LIT, false), 3);
+            level.setBlock(pos, BlockRegistry.RESIN_TORCH.get().defaultBlockState().setValue(LIT, false), Block.UPDATE_ALL);
             level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(state));
             BlockPos.betweenClosed(
                             pos.offset(-EYEBLOSSOM_XZ_RANGE, -EYEBLOSSOM_Y_RANGE, -EYEBLOSSOM_XZ_RANGE),
@@ -184,9 +184,9 @@ public class ResinTorchBlock extends BaseTorchBlock {
                         // This is the same spreading as the lighting branch, but for torches that
                         // are still lit.
                         if (blockstate == state) {
-                            double d0 = Math.sqrt(pos.distSqr(neighborPos));
-                            int i = random.nextIntBetweenInclusive((int) (d0 * 5.0), (int) (d0 * 10.0));
-                            level.scheduleTick(neighborPos, state.getBlock(), i);
+                            double distance = Math.sqrt(pos.distSqr(neighborPos));
+                            int delay = random.nextIntBetweenInclusive((int) (distance * 5.0), (int) (distance * 10.0));
+                            level.scheduleTick(neighborPos, state.getBlock(), delay);
                         }
                     });
         }

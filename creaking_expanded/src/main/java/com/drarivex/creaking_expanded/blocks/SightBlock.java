@@ -42,7 +42,7 @@ public class SightBlock extends Block implements EntityBlock {
         if (!level.isClientSide()) {
             // Flipping INVERTED flips the current output too, so the block at once reports the
             // other meaning of "looked at".
-            level.setBlock(pos, state.cycle(INVERTED).cycle(POWER), 3);
+            level.setBlock(pos, state.cycle(INVERTED).cycle(POWER), Block.UPDATE_ALL);
         }
         return InteractionResult.SUCCESS;
     }

@@ -50,7 +50,7 @@ public class SpritelingEggBlock extends Block {
             return;
         }
         level.destroyBlock(pos, false);
-        SpritelingEntity spriteling = EntityRegistry.SPITELING.get().create(level, EntitySpawnReason.BREEDING);
+        SpritelingEntity spriteling = EntityRegistry.SPRITELING.get().create(level, EntitySpawnReason.BREEDING);
         if (spriteling != null) {
             spriteling.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
             level.addFreshEntity(spriteling);

@@ -65,12 +65,12 @@ public class ModItemModelProvider extends ItemModelProvider {
     }
 
     /**
-     * texyure is a path under item/ in the item's own namespace, not the block texture.
+     * texture is a path under item/ in the item's own namespace, not the block texture.
      */
-    public ItemModelBuilder blockwithItemGenerated(ResourceLocation item, String texyure){
+    public ItemModelBuilder blockwithItemGenerated(ResourceLocation item, String texture){
         return getBuilder(item.toString())
                 .parent(new ModelFile.UncheckedModelFile("item/generated"))
-                .texture("layer0", ResourceLocation.fromNamespaceAndPath(item.getNamespace(), "item/" + texyure));
+                .texture("layer0", ResourceLocation.fromNamespaceAndPath(item.getNamespace(), "item/" + texture));
     }
 
     /**

@@ -52,8 +52,8 @@ public class FogRendererMixin {
 
         if(camera.entity() instanceof LivingEntity livingEntity){
             if(livingEntity.hasEffect(MobEffectRegistry.FOGGY)){
-                FogEnvironment fogenvironment = new CustomOptions.MobEffectFogFunction();
-                fogenvironment.setupFog(fogData, camera, level, renderDistanceBlocks, deltaTracker);
+                FogEnvironment fogEnvironment = new CustomOptions.MobEffectFogFunction();
+                fogEnvironment.setupFog(fogData, camera, level, renderDistanceBlocks, deltaTracker);
 
                 // Maps the current ring buffer slot for writing only (read false, write true), so
                 // the values land in the slot the renderer reads this frame.

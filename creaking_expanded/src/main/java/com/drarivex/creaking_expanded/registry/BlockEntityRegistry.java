@@ -7,7 +7,6 @@ import com.drarivex.creaking_expanded.blockentity.SightBlockEntity;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -23,13 +22,13 @@ public class BlockEntityRegistry {
      * type is valid only for its one listed block.
      */
     public static final Supplier<BlockEntityType<SightBlockEntity>> SIGHT = BlockEntityRegistry.BLOCK_ENTITY.register("sight",
-            () -> new BlockEntityType<>(SightBlockEntity::new, new Block[]{BlockRegistry.SIGHT_BLOCK.get()}));
+            () -> new BlockEntityType<>(SightBlockEntity::new, BlockRegistry.SIGHT_BLOCK.get()));
     public static final Supplier<BlockEntityType<ResinCampfireBlockEntity>> RESIN_CAMPFIRE = BlockEntityRegistry.BLOCK_ENTITY.register("resin_campfire",
-            () -> new BlockEntityType<>(ResinCampfireBlockEntity::new, new Block[]{BlockRegistry.RESIN_CAMPFIRE.get()}));
+            () -> new BlockEntityType<>(ResinCampfireBlockEntity::new, BlockRegistry.RESIN_CAMPFIRE.get()));
     /**
      * The night_spore type is attached to the NIGHTBLOSSOM block.
      */
     public static final Supplier<BlockEntityType<NightSporeBlockEntity>> NIGHT_SPORE = BlockEntityRegistry.BLOCK_ENTITY.register("night_spore",
-            () -> new BlockEntityType<>(NightSporeBlockEntity::new, new Block[]{BlockRegistry.NIGHTBLOSSOM.get()}));
+            () -> new BlockEntityType<>(NightSporeBlockEntity::new, BlockRegistry.NIGHTBLOSSOM.get()));
 
 }

@@ -4,7 +4,6 @@ import com.drarivex.creaking_expanded.particles.CreakingEyeParticles;
 
 import net.minecraft.client.particle.BubbleParticle;
 import net.minecraft.client.particle.SpellParticle;
-import net.minecraft.core.particles.ParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -18,15 +17,14 @@ public class ClientRegistry {
 
     @SubscribeEvent
     public static void registerParticleFactories(RegisterParticleProvidersEvent event) {
-        // The raw ParticleType casts skip generic matching. These three types share one provider
-        // and differ only in their sprite sets.
-        event.registerSpriteSet((ParticleType) ParticleRegistry.CREAKING_EYES.get(), CreakingEyeParticles.SporeBlossomAirProvider::new);
-        event.registerSpriteSet((ParticleType) ParticleRegistry.RESIN_MOTH.get(), CreakingEyeParticles.SporeBlossomAirProvider::new);
-        event.registerSpriteSet((ParticleType) ParticleRegistry.PALE_MOTH.get(), CreakingEyeParticles.SporeBlossomAirProvider::new);
+        // These three types share one provider and differ only in their sprite sets.
+        event.registerSpriteSet(ParticleRegistry.CREAKING_EYES.get(), CreakingEyeParticles.SporeBlossomAirProvider::new);
+        event.registerSpriteSet(ParticleRegistry.RESIN_MOTH.get(), CreakingEyeParticles.SporeBlossomAirProvider::new);
+        event.registerSpriteSet(ParticleRegistry.PALE_MOTH.get(), CreakingEyeParticles.SporeBlossomAirProvider::new);
         // The resin and fog blobs reuse the vanilla spell particle, and the resin beam reuses the
         // bubble particle.
-        event.registerSpriteSet((ParticleType) ParticleRegistry.RESIN_BLOB.get(), SpellParticle.Provider::new);
-        event.registerSpriteSet((ParticleType) ParticleRegistry.FOG_BLOB.get(), SpellParticle.Provider::new);
-        event.registerSpriteSet((ParticleType) ParticleRegistry.RESIN_BEAM.get(), BubbleParticle.Provider::new);
+        event.registerSpriteSet(ParticleRegistry.RESIN_BLOB.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ParticleRegistry.FOG_BLOB.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ParticleRegistry.RESIN_BEAM.get(), BubbleParticle.Provider::new);
     }
 }

@@ -102,7 +102,7 @@ public class EntityRegistry {
 
     );
 
-    public static final Supplier<EntityType<SpritelingEntity>> SPITELING = ENTITY.register(
+    public static final Supplier<EntityType<SpritelingEntity>> SPRITELING = ENTITY.register(
             "spriteling",
             () -> EntityType.Builder.of(SpritelingEntity::new, MobCategory.CREATURE)
                     .sized(1, 1.4F)
@@ -192,7 +192,7 @@ public class EntityRegistry {
     @EventBusSubscriber(modid = "creaking_expanded")
     public static class EntityPlacements {
         @SubscribeEvent
-        public static void Attributes(RegisterSpawnPlacementsEvent event) {
+        public static void registerSpawnPlacements(RegisterSpawnPlacementsEvent event) {
             // Operation.AND means any spawn predicate already set for the type must also pass, on
             // top of the monster spawn rules. MOTION_BLOCKING_NO_LEAVES ignores leaves when
             // finding the surface, so spawns can land below tree canopies. Only these four types

@@ -17,7 +17,6 @@ import net.minecraft.world.item.SmithingTemplateItem;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.item.StandingAndWallBlockItem;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -38,7 +37,7 @@ public class ItemRegistry
 	 * Placing the seeds puts down the pale pumpkin stem block. useItemDescriptionPrefix names the
 	 * item with the item translation key instead of the block's.
 	 */
-	public static final DeferredItem<Item> PALE_PUMPKIN_SEEDS = ITEMS.register("pale_pumpkin_seeds", () -> new BlockItem((Block) BlockRegistry.PALE_PUMPKIN_STEM.get(), new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "pale_pumpkin_seeds"))).useItemDescriptionPrefix()));
+	public static final DeferredItem<Item> PALE_PUMPKIN_SEEDS = ITEMS.register("pale_pumpkin_seeds", () -> new BlockItem(BlockRegistry.PALE_PUMPKIN_STEM.get(), new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "pale_pumpkin_seeds"))).useItemDescriptionPrefix()));
 	/**
 	 * This reuses the vanilla pumpkin pie food values unchanged.
 	 */
@@ -47,7 +46,7 @@ public class ItemRegistry
 	 * Clicking a side face places the wall torch. Direction.DOWN is the attachment direction that
 	 * gives the standing torch.
 	 */
-	public static final DeferredItem<Item> RESIN_TORCH = ITEMS.register("resin_torch", () -> new StandingAndWallBlockItem((Block) BlockRegistry.RESIN_TORCH.get(), (Block) BlockRegistry.RESIN_WALL_TORCH.get(), Direction.DOWN, new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "resin_torch")))));
+	public static final DeferredItem<Item> RESIN_TORCH = ITEMS.register("resin_torch", () -> new StandingAndWallBlockItem(BlockRegistry.RESIN_TORCH.get(), BlockRegistry.RESIN_WALL_TORCH.get(), Direction.DOWN, new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "resin_torch")))));
 	/**
 	 * Each spawn egg calls get() on its entity type inside the supplier. The entity type must
 	 * already be registered when items are built.
@@ -58,7 +57,7 @@ public class ItemRegistry
 	public static final DeferredItem<Item> PALE_SPIDER_SPAWN_EGG = ITEMS.register("garden_spider_spawn_egg", () -> new SpawnEggItem(new Item.Properties().spawnEgg(EntityRegistry.PALE_SPIDER.get()).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "garden_spider_spawn_egg")))));
 	public static final DeferredItem<Item> PALE_SKELETON_SPAWN_EGG = ITEMS.register("cloaked_spawn_egg", () -> new SpawnEggItem(new Item.Properties().spawnEgg(EntityRegistry.PALE_SKELETON.get()).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "cloaked_spawn_egg")))));
 	public static final DeferredItem<Item> PALE_ZOMBIE_SPAWN_EGG = ITEMS.register("overgrowth_spawn_egg", () -> new SpawnEggItem(new Item.Properties().spawnEgg(EntityRegistry.PALE_ZOMBIE.get()).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "overgrowth_spawn_egg")))));
-	public static final DeferredItem<Item> SPRITELING_SPAWN_EGG = ITEMS.register("spriteling_spawn_egg", () -> new SpawnEggItem(new Item.Properties().spawnEgg(EntityRegistry.SPITELING.get()).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "spriteling_spawn_egg")))));
+	public static final DeferredItem<Item> SPRITELING_SPAWN_EGG = ITEMS.register("spriteling_spawn_egg", () -> new SpawnEggItem(new Item.Properties().spawnEgg(EntityRegistry.SPRITELING.get()).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "spriteling_spawn_egg")))));
 	/**
 	 * The stored id is "resin_rune", not the field name.
 	 */
@@ -87,15 +86,15 @@ public class ItemRegistry
 	 * Both berry items place the same THORN_BUSH block. Using one either places the bush or eats
 	 * the berry.
 	 */
-	public static final DeferredItem<Item> DAWN_BERRIES = ITEMS.register("dawn_berries", () -> new BlockItem((Block) BlockRegistry.THORN_BUSH.get(), new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "dawn_berries"))).food(DAWN_BERRIES_FOOD).useItemDescriptionPrefix()));
-	public static final DeferredItem<Item> DUSK_BERRIES = ITEMS.register("dusk_berries", () -> new BlockItem((Block) BlockRegistry.THORN_BUSH.get(), new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "dusk_berries"))).food(DUSK_BERRIES_FOOD).useItemDescriptionPrefix()));
+	public static final DeferredItem<Item> DAWN_BERRIES = ITEMS.register("dawn_berries", () -> new BlockItem(BlockRegistry.THORN_BUSH.get(), new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "dawn_berries"))).food(DAWN_BERRIES_FOOD).useItemDescriptionPrefix()));
+	public static final DeferredItem<Item> DUSK_BERRIES = ITEMS.register("dusk_berries", () -> new BlockItem(BlockRegistry.THORN_BUSH.get(), new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "dusk_berries"))).food(DUSK_BERRIES_FOOD).useItemDescriptionPrefix()));
 
 
 	/**
 	 * The bucket stacks to 1. It starts with empty BUCKET_ENTITY_DATA, so a new bucket carries no
 	 * stored entity fields.
 	 */
-	public static final DeferredItem<Item> SPRITELING_BUCKET = ITEMS.register("spriteling_bucket", () -> new SpritelingBucketItem(EntityRegistry.SPITELING.get(), SoundEvents.AZALEA_LEAVES_PLACE, new Item.Properties().stacksTo(1).component(DataComponents.BUCKET_ENTITY_DATA, CustomData.EMPTY).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "spriteling_bucket")))));
+	public static final DeferredItem<Item> SPRITELING_BUCKET = ITEMS.register("spriteling_bucket", () -> new SpritelingBucketItem(EntityRegistry.SPRITELING.get(), SoundEvents.AZALEA_LEAVES_PLACE, new Item.Properties().stacksTo(1).component(DataComponents.BUCKET_ENTITY_DATA, CustomData.EMPTY).setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("creaking_expanded", "spriteling_bucket")))));
 
 
 }

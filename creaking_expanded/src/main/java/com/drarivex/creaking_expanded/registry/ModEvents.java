@@ -67,7 +67,7 @@ public class ModEvents {
      * the inverse map needs both sides unique. Bamboo has no stripped wood entry, so stripped
      * bamboo wood is left unchanged.
      */
-    public static final Supplier<ImmutableBiMap<Object, Object>> RESINABLE = Suppliers.memoize(() -> ImmutableBiMap.builder()
+    public static final Supplier<ImmutableBiMap<Block, Block>> RESINABLE = Suppliers.memoize(() -> ImmutableBiMap.<Block, Block>builder()
             .put(Blocks.OAK_PLANKS, BlockRegistry.PETRIFIED_OAK_PLANKS.get())
             .put(Blocks.OAK_LOG, BlockRegistry.PETRIFIED_OAK_LOG.get())
             .put(Blocks.OAK_FENCE, BlockRegistry.PETRIFIED_OAK_FENCE.get())
@@ -194,10 +194,9 @@ public class ModEvents {
 
     /**
      * Reverse lookup from petrified block back to its plain block, used when a hoe strips resin.
-     * The raw cast is needed because RESINABLE is typed Object to Object. The bimap guarantees
-     * each petrified block has exactly one plain source.
+     * The bimap guarantees each petrified block has exactly one plain source.
      */
-    public static final java.util.function.Supplier<BiMap<Block, Block>> RESIN_OFF_BY_BLOCK = Suppliers.memoize(() -> ((BiMap) RESINABLE.get()).inverse());
+    public static final java.util.function.Supplier<BiMap<Block, Block>> RESIN_OFF_BY_BLOCK = Suppliers.memoize(() -> RESINABLE.get().inverse());
 
     /**
      * A resin brick petrifies the clicked block and a hoe un-petrifies it. On doors, fence gates
@@ -301,14 +300,14 @@ public class ModEvents {
 
     @Nullable
     public static Block getBlockWaxed(Block block) {
-        return (Block) ModEvents.RESINABLE.get().get(block);
+        return ModEvents.RESINABLE.get().get(block);
     }
 
     /**
      * The wandering trader map sells for 16 emeralds plus a compass, can be traded up to 12 times
      * and gives 5 experience.
      */
-    private static final ModEvents.TreasureMapForEmeralds DESERT_MAP = new ModEvents.TreasureMapForEmeralds(
+    private static final ModEvents.TreasureMapForEmeralds ANCIENT_SPRITE_MAP = new ModEvents.TreasureMapForEmeralds(
             16,
             TagRegistry.LOCATES_ANCIENT_SPRITES,
             "filled_map.ancient_sprite",
@@ -319,7 +318,7 @@ public class ModEvents {
 
     public static void WanderingEvent(WandererTradesEvent event) {
         // Added to the rare pool, not the generic one.
-        event.getRareTrades().add(DESERT_MAP);
+        event.getRareTrades().add(ANCIENT_SPRITE_MAP);
     }
 
     /**
@@ -346,10 +345,9 @@ public class ModEvents {
         public @javax.annotation.Nullable MerchantOffer getOffer(ServerLevel serverLevel, Entity trader, RandomSource random) {
             // The serverLevel parameter is ignored in favour of the trader's own level. Returning
             // null means no offer is made this time.
-            if (!(trader.level() instanceof ServerLevel)) {
+            if (!(trader.level() instanceof ServerLevel serverlevel)) {
                 return null;
             } else {
-                ServerLevel serverlevel = (ServerLevel) trader.level();
                 // Search radius 100 around the trader. Passing true skips structures already
                 // marked as known, so repeated maps point to new locations.
                 BlockPos blockpos = serverlevel.findNearestMapStructure(this.destination, trader.blockPosition(), 100, true);

@@ -29,12 +29,12 @@ public class ParticleRegistry {
      * This key names the same id, creaking_expanded:resin_beam, as RESIN_BEAM above. Renaming one
      * without the other splits them.
      */
-    public static final ResourceKey<ParticleType<?>> RESIN_BEAM_RK = register("resin_beam");
+    public static final ResourceKey<ParticleType<?>> RESIN_BEAM_RK = key("resin_beam");
 
     /**
      * This only builds a key. Nothing is added to the particle registry here.
      */
-    private static ResourceKey<ParticleType<?>> register(String name) {
+    private static ResourceKey<ParticleType<?>> key(String name) {
         return ResourceKey.create(Registries.PARTICLE_TYPE, Identifier.fromNamespaceAndPath("creaking_expanded", name));
     }
 }

@@ -13,7 +13,7 @@ public class RecipeRegistry {
      */
     public static final DeferredRegister<RecipeType<?>> RECIPE =
             DeferredRegister.create(Registries.RECIPE_TYPE, "creaking_expanded");
-    public static final DeferredRegister<RecipeSerializer<?>> RECIPE_S =
+    public static final DeferredRegister<RecipeSerializer<?>> RECIPE_SERIALIZERS =
             DeferredRegister.create(Registries.RECIPE_SERIALIZER, "creaking_expanded");
 
 }

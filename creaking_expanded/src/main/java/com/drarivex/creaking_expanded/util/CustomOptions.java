@@ -15,7 +15,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
-import net.neoforged.api.distmarker.OnlyIns;
 
 public class CustomOptions {
     /**
@@ -27,38 +26,38 @@ public class CustomOptions {
         return PALE_GARDEN_FOG;
     }
 
-    @OnlyIns({@OnlyIn(Dist.CLIENT), @OnlyIn(Dist.CLIENT)})
+    @OnlyIn(Dist.CLIENT)
     public static class MobEffectFogFunction extends MobEffectFogEnvironment {
         @Override
-        public void setupFog(FogData fogData, Camera camera, ClientLevel level, float f, DeltaTracker deltaTracker) {
+        public void setupFog(FogData fogData, Camera camera, ClientLevel level, float renderDistance, DeltaTracker deltaTracker) {
             // A camera on a non-living entity leaves the fog unchanged.
             if (camera.entity() instanceof LivingEntity livingEntity) {
                 MobEffectInstance mobEffectInstance = livingEntity.getEffect(this.getMobEffect());
-                float g;
+                float blend;
                 // Without the effect, fogData is left as it came in.
                 if (mobEffectInstance != null) {
-                    g = mobEffectInstance.getBlendFactor(livingEntity, deltaTracker.getGameTimeDeltaPartialTick(false));
+                    blend = mobEffectInstance.getBlendFactor(livingEntity, deltaTracker.getGameTimeDeltaPartialTick(false));
                     // Pull the fog distance towards 15 blocks as the effect blends in
-                    float h = Mth.lerp(g, f, 15.0F);
-                    // Fog starts at three quarters of the end distance; with g = 0.5 and f = 95, h
-                    // = 55, so fog begins at 41.25.
-                    fogData.environmentalStart = h * 0.75F;
-                    fogData.environmentalEnd = h;
-                    fogData.skyEnd = h;
-                    fogData.cloudEnd = h;
+                    float fogEnd = Mth.lerp(blend, renderDistance, 15.0F);
+                    // Fog starts at three quarters of the end distance; with blend = 0.5 and
+                    // renderDistance = 95, fogEnd = 55, so fog begins at 41.25.
+                    fogData.environmentalStart = fogEnd * 0.75F;
+                    fogData.environmentalEnd = fogEnd;
+                    fogData.skyEnd = fogEnd;
+                    fogData.cloudEnd = fogEnd;
                 }
             }
         }
 
         public Holder<MobEffect> getMobEffect() {
-            return (Holder) MobEffectRegistry.FOGGY;
+            return MobEffectRegistry.FOGGY;
         }
         
-        public float getModifiedDarkness(LivingEntity livingEntity, float darkness, float g) {
+        public float getModifiedDarkness(LivingEntity livingEntity, float darkness, float partialTick) {
             MobEffectInstance mobEffectInstance = livingEntity.getEffect(this.getMobEffect());
             // Takes the larger value, so the effect can only raise the darkness passed in, never
             // lower it; without the effect, darkness passes through unchanged.
-            return mobEffectInstance != null ? Math.max(mobEffectInstance.getBlendFactor(livingEntity, g), darkness) : darkness;
+            return mobEffectInstance != null ? Math.max(mobEffectInstance.getBlendFactor(livingEntity, partialTick), darkness) : darkness;
         }
     }
 }

@@ -197,7 +197,7 @@ class BlockJobsTest {
             assertTrue(level.getAllEntities().stream().anyMatch(e -> e instanceof ItemEntity item
                     && item.getItem().is((dawn ? ItemRegistry.DAWN_BERRIES : ItemRegistry.DUSK_BERRIES).get())));
         }
-        SpritelingEntity spriteling = EntityRegistry.SPITELING.get().create(level, EntitySpawnReason.COMMAND);
+        SpritelingEntity spriteling = EntityRegistry.SPRITELING.get().create(level, EntitySpawnReason.COMMAND);
         float playerHealth = player.getHealth(), spritelingHealth = spriteling.getHealth();
         level.getBlockState(a).entityInside(level, a, player, InsideBlockEffectApplier.NOOP, false);
         level.getBlockState(a).entityInside(level, a, spriteling, InsideBlockEffectApplier.NOOP, false);

@@ -99,7 +99,7 @@ class RendererJobsTest {
         SpriteEntity sprite = spawn(EntityRegistry.ANCIENT_SPRITE);
         sprite.setVariant(Holder.direct(new AncientSpriteVariant(id("sprite"), id("sprite_eyes"), Items.CREAKING_HEART.builtInRegistryHolder(), LootTableRegistry.ANCIENT_SPRITE_TRADES, true, 10)));
         assertEquals(List.of("entity_cutout_no_cull test:textures/sprite.png", "eyes test:textures/sprite_eyes.png"), drawn(sprite));
-        SpritelingEntity spriteling = spawn(EntityRegistry.SPITELING);
+        SpritelingEntity spriteling = spawn(EntityRegistry.SPRITELING);
         assertEquals(List.of("entity_cutout_no_cull creaking_expanded:textures/entity/spriteling/spriteling.png"), drawn(spriteling));
         PaleSkeletonEntity skeleton = spawn(EntityRegistry.PALE_SKELETON);
         skeleton.setVariant(Holder.direct(new PaleSkeletonVariant(id("skeleton"), false)));
@@ -163,7 +163,7 @@ class RendererJobsTest {
     /** The spriteling is drawn 0.2 larger for every stage it has grown. */
     @Test
     void spritelingScalesWithItsStage() throws Exception {
-        SpritelingEntity spriteling = spawn(EntityRegistry.SPITELING);
+        SpritelingEntity spriteling = spawn(EntityRegistry.SPRITELING);
         float base = draw(spriteling, null).get(0).pose().getScale(new Vector3f()).y;
         for (int stage = 1; stage <= 3; stage++) {
             spriteling.setStage(stage);

@@ -66,7 +66,7 @@ class EntityJobsTest {
                 EntityRegistry.PALE_EYE.get(), new Expect(30, "pale_eye", e -> ((PaleEyeEntity) e).getVariant()),
                 EntityRegistry.ANCIENT_SPRITE.get(), new Expect(50, "ancient_sprite", e -> ((SpriteEntity) e).getVariant()),
                 EntityRegistry.PALE_CREEPER.get(), new Expect(20, "pale_creeper", e -> ((PaleCreeperEntity) e).getVariant()),
-                EntityRegistry.SPITELING.get(), new Expect(32, null, null),
+                EntityRegistry.SPRITELING.get(), new Expect(32, null, null),
                 EntityRegistry.PALE_SPIDER.get(), new Expect(16, "garden_spider", e -> ((PaleSpiderEntity) e).getVariant()),
                 EntityRegistry.PALE_SKELETON.get(), new Expect(20, "cloaked", e -> ((PaleSkeletonEntity) e).getVariant()),
                 EntityRegistry.PALE_ZOMBIE.get(), new Expect(20, "overgrowth", e -> ((PaleZombieEntity) e).getVariant()));

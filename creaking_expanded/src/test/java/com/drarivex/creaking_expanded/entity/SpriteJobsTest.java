@@ -107,7 +107,7 @@ class SpriteJobsTest {
     void spritelingGrowsIntoAnAncientSprite() throws Exception {
         Launcher.boot();
         ServerLevel level = new ServerLevel();
-        SpritelingEntity spriteling = EntityRegistry.SPITELING.get().create(level, EntitySpawnReason.NATURAL);
+        SpritelingEntity spriteling = EntityRegistry.SPRITELING.get().create(level, EntitySpawnReason.NATURAL);
         level.addFreshEntity(spriteling);
         Player player = new Player(level);
         for (int stage = 1; stage <= 3; stage++) {

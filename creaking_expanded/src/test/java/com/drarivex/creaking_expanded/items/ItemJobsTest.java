@@ -79,7 +79,7 @@ class ItemJobsTest {
                 List.of(ItemRegistry.PALE_SPIDER_SPAWN_EGG.get(), EntityRegistry.PALE_SPIDER.get()),
                 List.of(ItemRegistry.PALE_SKELETON_SPAWN_EGG.get(), EntityRegistry.PALE_SKELETON.get()),
                 List.of(ItemRegistry.PALE_ZOMBIE_SPAWN_EGG.get(), EntityRegistry.PALE_ZOMBIE.get()),
-                List.of(ItemRegistry.SPRITELING_SPAWN_EGG.get(), EntityRegistry.SPITELING.get()));
+                List.of(ItemRegistry.SPRITELING_SPAWN_EGG.get(), EntityRegistry.SPRITELING.get()));
         for (List<Object> egg : eggs) {
             ServerLevel level = new ServerLevel();
             Player player = new Player(level);
@@ -96,7 +96,7 @@ class ItemJobsTest {
         ServerLevel level = new ServerLevel();
         Player player = new Player(level);
         level.setBlock(BlockPos.ZERO, Blocks.STONE.defaultBlockState(), 3);
-        SpritelingEntity spriteling = EntityRegistry.SPITELING.get().create(level);
+        SpritelingEntity spriteling = EntityRegistry.SPRITELING.get().create(level);
         CompoundTag saved = new CompoundTag();
         saved.putInt("Age", 7000);
         saved.putInt("Stage", 2);
