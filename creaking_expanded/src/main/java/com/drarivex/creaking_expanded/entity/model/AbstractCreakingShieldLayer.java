@@ -16,8 +16,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 @OnlyIn(Dist.CLIENT)
-public abstract class AbstrastCreakingShieldLayer<S extends CreakingGuardRenderState, M extends EntityModel<S>> extends RenderLayer<S, M> {
-    public AbstrastCreakingShieldLayer(RenderLayerParent<S, M> renderer) {
+public abstract class AbstractCreakingShieldLayer<S extends CreakingGuardRenderState, M extends EntityModel<S>> extends RenderLayer<S, M> {
+    public AbstractCreakingShieldLayer(RenderLayerParent<S, M> renderer) {
         super(renderer);
     }
 
