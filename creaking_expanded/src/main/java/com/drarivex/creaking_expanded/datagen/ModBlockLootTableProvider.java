@@ -44,7 +44,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_OAK_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_OAK_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_OAK_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_OAK_FENCE_GATE.get());
 
@@ -63,7 +63,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_BAMBOO_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_BAMBOO_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_BAMBOO_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_BAMBOO_FENCE_GATE.get());
 
@@ -84,7 +84,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_BIRCH_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_BIRCH_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_BIRCH_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_BIRCH_FENCE_GATE.get());
 
@@ -105,7 +105,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_SPRUCE_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_SPRUCE_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_SPRUCE_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_SPRUCE_FENCE_GATE.get());
 
@@ -126,7 +126,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_CHERRY_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_CHERRY_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_CHERRY_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_CHERRY_FENCE_GATE.get());
 
@@ -147,7 +147,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_MANGROVE_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_MANGROVE_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_MANGROVE_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_MANGROVE_FENCE_GATE.get());
 
@@ -168,7 +168,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_JUNGLE_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_JUNGLE_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_JUNGLE_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_JUNGLE_FENCE_GATE.get());
 
@@ -189,7 +189,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_ACACIA_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_ACACIA_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_ACACIA_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_ACACIA_FENCE_GATE.get());
 
@@ -210,7 +210,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_DARK_OAK_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_DARK_OAK_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_DARK_OAK_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_DARK_OAK_FENCE_GATE.get());
 
@@ -231,7 +231,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         dropSelf(BlockRegistry.PETRIFIED_PALE_OAK_TRAPDOOR.get());
 
-        DropSlap(BlockRegistry.PETRIFIED_PALE_OAK_SLAB.get());
+        DropSlab(BlockRegistry.PETRIFIED_PALE_OAK_SLAB.get());
 
         dropSelf(BlockRegistry.PETRIFIED_PALE_OAK_FENCE_GATE.get());
 
@@ -289,7 +289,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         // other resin blocks are vanilla.
         dropSelf(BlockRegistry.RESIN_STAIRS.get());
 
-        DropSlap(BlockRegistry.RESIN_SLAB.get());
+        DropSlab(BlockRegistry.RESIN_SLAB.get());
 
         dropSelf(BlockRegistry.NIGHTBLOSSOM.get());
         dropSelf(BlockRegistry.SOUL_PALE_JACK_O_LANTERN.get());
@@ -302,19 +302,19 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         dropSelf(BlockRegistry.RESIN_CAMPFIRE.get());
         dropSelf(BlockRegistry.PALE_MOSSY_COBBLESTONE.get());
         dropSelf(BlockRegistry.PALE_MOSSY_COBBLESTONE_STAIRS.get());
-        DropSlap(BlockRegistry.PALE_MOSSY_COBBLESTONE_SLAB.get());
+        DropSlab(BlockRegistry.PALE_MOSSY_COBBLESTONE_SLAB.get());
         dropSelf(BlockRegistry.PALE_MOSSY_COBBLESTONE_WALL.get());
         dropSelf(BlockRegistry.PALE_MOSSY_STONE_BRICKS.get());
         dropSelf(BlockRegistry.PALE_MOSSY_STONE_BRICK_STAIRS.get());
-        DropSlap(BlockRegistry.PALE_MOSSY_STONE_BRICK_SLAB.get());
+        DropSlab(BlockRegistry.PALE_MOSSY_STONE_BRICK_SLAB.get());
         dropSelf(BlockRegistry.PALE_MOSSY_STONE_BRICK_WALL.get());
         dropSelf(BlockRegistry.DRIED_RESIN_CLUMP.get());
         dropSelf(BlockRegistry.DRIED_RESIN_BLOCK.get());
         dropSelf(BlockRegistry.DRIED_RESIN_STAIRS.get());
-        DropSlap(BlockRegistry.DRIED_RESIN_SLAB.get());
+        DropSlab(BlockRegistry.DRIED_RESIN_SLAB.get());
         dropSelf(BlockRegistry.DRIED_RESIN_BRICKS.get());
         dropSelf(BlockRegistry.DRIED_RESIN_BRICK_STAIRS.get());
-        DropSlap(BlockRegistry.DRIED_RESIN_BRICK_SLAB.get());
+        DropSlab(BlockRegistry.DRIED_RESIN_BRICK_SLAB.get());
         dropSelf(BlockRegistry.DRIED_RESIN_BRICK_WALL.get());
         dropSelf(BlockRegistry.DRIED_CHISELED_RESIN_BRICKS.get());
     }
@@ -331,7 +331,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
      * Drops two items when the block is a double slab and one otherwise. A self drop would lose
      * the second slab.
      */
-    public void DropSlap(Block block){
+    public void DropSlab(Block block){
         this.add(block, createSlabItemTable(block));
     }
 
