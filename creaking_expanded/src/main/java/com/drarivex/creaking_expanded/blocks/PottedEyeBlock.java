@@ -23,8 +23,8 @@ public class PottedEyeBlock extends FlowerPotBlock {
     @Override
     protected void randomTick(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
         if (this.isRandomlyTicking(state) && world.environmentAttributes().getValue(EnvironmentAttributes.CAN_PILLAGER_PATROL_SPAWN, pos)) {
-            // isOpen is true when the pot holds the open variant, and shouldBeOpen is true when it should be
-            // open. The pot toggles only when these two disagree.
+            // isOpen is true when the pot holds the open variant, and shouldBeOpen is true when it
+            // should be open. The pot toggles only when these two disagree.
             boolean isOpen = this.getPotted() == BlockRegistry.OPEN_EYESHROOM.get();
             boolean shouldBeOpen = world.environmentAttributes().getValue(EnvironmentAttributes.CAN_PILLAGER_PATROL_SPAWN, pos)
                     && world.environmentAttributes().getValue(EnvironmentAttributes.CREAKING_ACTIVE, pos);
